@@ -52,7 +52,7 @@ public class EntityBomb extends EntityThrowable implements
     }
 
     public EntityBomb(World world, EntityLivingBase entity) {
-        super(world);
+        super(world, entity);
         this.cPosX = entity.field_70165_t;
         this.cPosY = entity.field_70163_u;
         this.cPosZ = entity.field_70161_v;
@@ -64,7 +64,7 @@ public class EntityBomb extends EntityThrowable implements
     @SuppressWarnings("hiding")
     public EntityBomb(World world, EntityLivingBase entity, double x, double y,
                        double z) {
-        super(world);
+        super(world, entity);
         this.field_70165_t = x;
         this.field_70163_u = y;
         this.field_70161_v = z;

@@ -79,7 +79,8 @@ public abstract class EntityMetroidBolt extends EntityThrowable {
 		}
 	}
 
-	public void WriteToNBT(NBTTagCompound tag)
+	@Override
+	public void func_70109_d(NBTTagCompound tag)
 	{
 		super.func_70109_d(tag);
 		tag.func_74768_a("ticksinair", field_70195_i);

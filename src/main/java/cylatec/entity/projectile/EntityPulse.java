@@ -22,8 +22,10 @@ public class EntityPulse extends EntityThrowable {
 		super(world, x, y, z);
 	}
 
-	protected void onUpdate(MovingObjectPosition mop)
+	@Override
+	public void func_70071_h_()
 	{
+		super.func_70071_h_();
 		if(this.field_70173_aa >= 200) this.func_70106_y();
 	}
 

@@ -1,0 +1,17 @@
+package cylatec;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+
+import net.minecraftforge.common.MinecraftForge;
+
+public class CommonProxy
+{
+	/** The Tallon IV dimension; no vanilla dimension uses it. */
+	public static int tallonivdim = 20;
+
+	public void init()
+	{
+		MinecraftForge.EVENT_BUS.register(new MC3Data.Handler());
+		FMLCommonHandler.instance().bus().register(new MetroidTickHandler());
+	}
+}

@@ -1,0 +1,13 @@
+package cylatec.networking;
+
+public class MetroidIcePacket extends MetroidBeamPacket
+{
+	public MetroidIcePacket()
+	{
+		super(2);
+	}
+
+	public static class Handler extends MetroidBeamPacket.Handler<MetroidIcePacket>
+	{
+	}
+}

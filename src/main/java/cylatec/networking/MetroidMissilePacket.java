@@ -1,0 +1,62 @@
+package cylatec.networking;
+
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+import cylatec.MC3Data;
+import cylatec.Main;
+import cylatec.entity.projectile.EntityMissile;
+import cylatec.entity.projectile.EntityPowerBomb;
+import cylatec.items.Beam;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
+/**
+ * The missile key: fires a missile from the held beam, or lays a power bomb while morphed.
+ */
+public class MetroidMissilePacket implements IMessage
+{
+	@Override
+	public void fromBytes(ByteBuf buf)
+	{
+	}
+
+	@Override
+	public void toBytes(ByteBuf buf)
+	{
+	}
+
+	public void handleServerSide(EntityPlayer player)
+	{
+		ItemStack stack = player.func_70694_bm();
+		if(!Main.isHoldingBeam(player))
+			return;
+		if(MC3Data.get(player).morph)
+		{
+			if(Beam.hasUpgrade(stack, "powerbomb") && Beam.getPowerBombs(stack) > 0)
+			{
+				Beam.setPowerBombs(stack, Beam.getPowerBombs(stack) - 1);
+				player.field_70170_p.func_72838_d(new EntityPowerBomb(player.field_70170_p, player));
+			}
+		}
+		else if(Beam.hasUpgrade(stack, "missile") && Beam.getMissiles(stack) > 0)
+		{
+			Beam.setMissiles(stack, Beam.getMissiles(stack) - 1);
+			player.field_70170_p.func_72838_d(new EntityMissile(player.field_70170_p, player));
+		}
+	}
+
+	public static class Handler implements IMessageHandler<MetroidMissilePacket, IMessage>
+	{
+		@Override
+		public IMessage onMessage(MetroidMissilePacket message, MessageContext ctx)
+		{
+			message.handleServerSide(ctx.getServerHandler().field_147369_b);
+			return null;
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package cylatec.networking;
+
+public class MetroidPlasmaPacket extends MetroidBeamPacket
+{
+	public MetroidPlasmaPacket()
+	{
+		super(3);
+	}
+
+	public static class Handler extends MetroidBeamPacket.Handler<MetroidPlasmaPacket>
+	{
+	}
+}

@@ -1,0 +1,13 @@
+package cylatec.networking;
+
+public class MetroidWavePacket extends MetroidBeamPacket
+{
+	public MetroidWavePacket()
+	{
+		super(1);
+	}
+
+	public static class Handler extends MetroidBeamPacket.Handler<MetroidWavePacket>
+	{
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML): a message handler, only what the mod calls.
+package cpw.mods.fml.common.network.simpleimpl;
+
+public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage>
+{
+	/** A non-null answer is sent back to the sender. */
+	REPLY onMessage(REQ message, MessageContext ctx);
+}

@@ -1,0 +1,33 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML): translated chat text, only what the mod calls.
+package net.minecraft.util;
+
+public class ChatComponentTranslation extends ChatComponentStyle
+{
+	private final String key;
+	private final Object[] args;
+
+	public ChatComponentTranslation(String key, Object... args)
+	{
+		this.key = key;
+		this.args = args;
+	}
+
+	public String func_150268_i()
+	{
+		return key;
+	}
+
+	public Object[] func_150271_j()
+	{
+		return args;
+	}
+
+	/** The key translated by StatCollector with the arguments filled in (components by their text). */
+	public String func_150261_e()
+	{
+		Object[] shown = new Object[args.length];
+		for (int i = 0; i < args.length; i++)
+			shown[i] = args[i] instanceof IChatComponent ? ((IChatComponent) args[i]).func_150260_c() : args[i];
+		return StatCollector.func_74837_a(key, shown);
+	}
+}

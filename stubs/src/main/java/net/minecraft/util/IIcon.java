@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML): texture icon, only what the mod calls.
+package net.minecraft.util;
+
+public interface IIcon
+{
+	String func_94215_i();
+}
