@@ -63,6 +63,12 @@ public class GuiScreen extends Gui
 		func_73869_a((char) 0, keyCode);
 	}
 
+	/** Stand-in only: the mouse hands a left click to the open screen. */
+	public void click(int x, int y)
+	{
+		func_73864_a(x, y, 0);
+	}
+
 	protected void func_146284_a(GuiButton button)
 	{
 	}
