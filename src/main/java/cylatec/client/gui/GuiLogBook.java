@@ -140,7 +140,7 @@ public class GuiLogBook extends GuiScreen
         		{
         			start2 = 0;
         		}
-        		if(start2 < textplus){
+        		if(start2 == 0){
         			pageUp.field_146124_l = false;
         		}
         		else{

@@ -9,6 +9,8 @@ public class FontRenderer
 {
 	public int field_78288_b = 9;
 	public Random field_78289_c = new Random();
+	/** Stand-in only: every string drawn, in order. */
+	public List<String> drawn = new ArrayList<String>();
 
 	/** 6 pixels a character; a formatting code (section sign and its letter) takes none. */
 	public int func_78256_a(String text)
@@ -43,11 +45,13 @@ public class FontRenderer
 
 	public int func_78276_b(String text, int x, int y, int colour)
 	{
+		drawn.add(text);
 		return x + func_78256_a(text);
 	}
 
 	public int func_78261_a(String text, int x, int y, int colour)
 	{
+		drawn.add(text);
 		return x + func_78256_a(text) + 1;
 	}
 }

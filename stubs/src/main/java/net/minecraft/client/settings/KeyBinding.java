@@ -7,12 +7,15 @@ import java.util.List;
 public class KeyBinding
 {
 	private static final List<KeyBinding> all = new ArrayList<KeyBinding>();
+	private final String description, category;
 	private final int code;
 	private boolean pressed;
 	private int presses;
 
 	public KeyBinding(String description, int code, String category)
 	{
+		this.description = description;
+		this.category = category;
 		this.code = code;
 		all.add(this);
 	}
@@ -53,6 +56,16 @@ public class KeyBinding
 	public boolean func_151470_d()
 	{
 		return pressed;
+	}
+
+	public String func_151464_g()
+	{
+		return description;
+	}
+
+	public String func_151466_e()
+	{
+		return category;
 	}
 
 	public int func_151463_i()

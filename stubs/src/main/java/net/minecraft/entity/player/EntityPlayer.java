@@ -133,18 +133,36 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		this.field_71072_f = 0;
 	}
 
-	/** FML's player tick events around the living tick; the item in use counts down while still held. */
+	/** The item in use is used up: the held stack becomes what the item leaves. */
+	protected void func_71036_o()
+	{
+		this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = this.field_71074_e.func_77973_b().func_77654_b(this.field_71074_e, this.field_70170_p, this);
+		this.func_71041_bz();
+	}
+
+	/** FML's player tick events around the living tick; the item in use counts down while still held; worn armor hears Forge's onArmorTick. */
 	public void func_70071_h_()
 	{
 		FMLCommonHandler.instance().onPlayerPreTick(this);
 		if (this.field_71074_e != null)
 		{
-			if (this.field_71074_e != this.field_71071_by.func_70448_g() || --this.field_71072_f <= 0)
+			if (this.field_71074_e != this.field_71071_by.func_70448_g())
 			{
 				this.func_71041_bz();
 			}
+			else if (--this.field_71072_f <= 0)
+			{
+				this.func_71036_o();
+			}
 		}
 		super.func_70071_h_();
+		for (ItemStack armor : this.field_71071_by.field_70460_b)
+		{
+			if (armor != null)
+			{
+				armor.func_77973_b().onArmorTick(this.field_70170_p, this, armor);
+			}
+		}
 		FMLCommonHandler.instance().onPlayerPostTick(this);
 	}
 }

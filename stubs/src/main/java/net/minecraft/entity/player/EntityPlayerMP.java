@@ -18,4 +18,16 @@ public class EntityPlayerMP extends EntityPlayer
 		this.field_71133_b = server;
 		new NetHandlerPlayServer(server, this);
 	}
+
+	/** The client's movement input while riding: strafe, forward, jump, sneak. */
+	public void func_110430_a(float strafe, float forward, boolean jumping, boolean sneaking)
+	{
+		if (this.field_70154_o != null)
+		{
+			this.field_70702_br = strafe;
+			this.field_70701_bs = forward;
+			this.field_70703_bu = jumping;
+			this.func_70095_a(sneaking);
+		}
+	}
 }
