@@ -127,7 +127,7 @@ public class ShipTest extends GameTest
 		assertFalse(ship.field_70128_L);
 		alex.op = true;
 		assertTrue(ship.func_70097_a(DamageSource.func_76365_a(alex), 1));
-		assertEquals("Only the owner can remove this ship.", last(alex));
+		assertEquals("As an operator, you removed a ship that is not yours.", last(alex));
 		assertTrue(ship.field_70128_L);
 		NBTTagCompound tag = ((EntityItem)world.field_72996_f.get(world.field_72996_f.size() - 1)).func_92059_d().func_77978_p();
 		assertEquals(player.func_146103_bH().getId(), new UUID(tag.func_74763_f("ownerMost"), tag.func_74763_f("ownerLeast")));

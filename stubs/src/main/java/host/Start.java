@@ -63,7 +63,7 @@ public class Start
 		{
 			throw new RuntimeException(e);
 		}
-		fire(Side.CLIENT, new FMLPreInitializationEvent(modid));
+		fire(Side.CLIENT, new FMLPreInitializationEvent());
 		fire(Side.CLIENT, new FMLInitializationEvent());
 		fire(Side.CLIENT, new FMLPostInitializationEvent());
 	}

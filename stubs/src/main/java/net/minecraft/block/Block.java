@@ -7,27 +7,20 @@ import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.IIcon;
-import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 public class Block
 {
-	public static final Block.SoundType field_149769_e = new Block.SoundType("stone", 1.0F, 1.0F);
-	public static final Block.SoundType field_149778_k = new Block.SoundType("glass", 1.0F, 1.0F);
+	public static final Block.SoundType field_149778_k = new Block.SoundType();
 
 	protected final Material field_149764_J;
 	protected float field_149782_v;
 	protected float field_149781_w;
-	public Block.SoundType field_149762_H = field_149769_e;
 	protected IIcon field_149761_L;
 	protected String field_149768_d;
-	private CreativeTabs field_149772_a;
 	private String field_149770_b;
-	private String harvestTool;
-	private int harvestLevel = -1;
 
 	protected Block(Material material)
 	{
@@ -72,19 +65,12 @@ public class Block
 
 	public Block func_149672_a(Block.SoundType sound)
 	{
-		this.field_149762_H = sound;
 		return this;
 	}
 
 	public Block func_149647_a(CreativeTabs tab)
 	{
-		this.field_149772_a = tab;
 		return this;
-	}
-
-	public CreativeTabs func_149708_J()
-	{
-		return field_149772_a;
 	}
 
 	public Block func_149663_c(String name)
@@ -98,11 +84,6 @@ public class Block
 		return "tile." + field_149770_b;
 	}
 
-	public String func_149732_F()
-	{
-		return StatCollector.func_74838_a(func_149739_a() + ".name");
-	}
-
 	public Block func_149658_d(String texture)
 	{
 		this.field_149768_d = texture;
@@ -111,13 +92,6 @@ public class Block
 
 	public void setHarvestLevel(String toolClass, int level)
 	{
-		this.harvestTool = toolClass;
-		this.harvestLevel = level;
-	}
-
-	public int getHarvestLevel(int meta)
-	{
-		return harvestLevel;
 	}
 
 	public boolean isReplaceableOreGen(World world, int x, int y, int z, Block target)
@@ -164,16 +138,6 @@ public class Block
 		return this instanceof ITileEntityProvider;
 	}
 
-	public TileEntity createTileEntity(World world, int meta)
-	{
-		return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_149915_a(world, meta) : null;
-	}
-
-	public IIcon func_149691_a(int side, int meta)
-	{
-		return field_149761_L;
-	}
-
 	public void func_149651_a(IIconRegister register)
 	{
 		this.field_149761_L = register.func_94245_a(field_149768_d);
@@ -181,15 +145,5 @@ public class Block
 
 	public static class SoundType
 	{
-		public final String field_150501_a;
-		public final float field_150499_b;
-		public final float field_150500_c;
-
-		public SoundType(String name, float volume, float pitch)
-		{
-			this.field_150501_a = name;
-			this.field_150499_b = volume;
-			this.field_150500_c = pitch;
-		}
 	}
 }

@@ -9,7 +9,7 @@ import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.IChatComponent;
 
-public class CommandHandler implements ICommandManager
+public class CommandHandler
 {
 	private final Map<String, ICommand> commands = new HashMap<String, ICommand>();
 

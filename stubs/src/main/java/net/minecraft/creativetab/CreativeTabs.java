@@ -20,11 +20,6 @@ public abstract class CreativeTabs
 		field_78032_a[field_78033_n] = this;
 	}
 
-	public int func_78021_a()
-	{
-		return field_78033_n;
-	}
-
 	public String func_78024_c()
 	{
 		return field_78034_o;

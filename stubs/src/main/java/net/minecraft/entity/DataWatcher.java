@@ -22,11 +22,6 @@ public class DataWatcher
 		this.values.put(id, value);
 	}
 
-	public byte func_75683_a(int id)
-	{
-		return (Byte)this.values.get(id);
-	}
-
 	public int func_75679_c(int id)
 	{
 		return (Integer)this.values.get(id);

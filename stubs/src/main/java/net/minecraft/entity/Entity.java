@@ -346,11 +346,6 @@ public abstract class Entity
 		return this.invisible;
 	}
 
-	public void func_82142_c(boolean invisible)
-	{
-		this.invisible = invisible;
-	}
-
 	public boolean func_70093_af()
 	{
 		return this.sneaking;

@@ -20,7 +20,7 @@ public abstract class EntityLivingBase extends Entity
 	public float field_70702_br;
 	protected boolean field_70703_bu;
 	public float field_70760_ar, field_70761_aq;
-	public float field_70758_at, field_70759_as;
+	public float field_70759_as;
 
 	public EntityLivingBase(World world)
 	{
@@ -120,17 +120,6 @@ public abstract class EntityLivingBase extends Entity
 		return this.field_70759_as;
 	}
 
-	public void func_70664_aZ()
-	{
-		this.field_70181_x = 0.41999998688697815D;
-		if (this.func_70051_ag())
-		{
-			float yaw = this.field_70177_z * 0.017453292F;
-			this.field_70159_w -= Math.sin(yaw) * 0.2F;
-			this.field_70179_y += Math.cos(yaw) * 0.2F;
-		}
-	}
-
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
@@ -140,7 +129,6 @@ public abstract class EntityLivingBase extends Entity
 		}
 		this.field_70760_ar = this.field_70761_aq;
 		this.field_70761_aq = this.field_70177_z;
-		this.field_70758_at = this.field_70759_as;
 		this.field_70759_as = this.field_70177_z;
 		Iterator<PotionEffect> it = this.activePotions.values().iterator();
 		while (it.hasNext())

@@ -22,8 +22,6 @@ public class Blocks
 	}.func_149663_c("air");
 	public static final Block field_150348_b = solid("stone", 1.5F, 10.0F);
 	public static final Block field_150357_h = solid("bedrock", -1.0F, 6000000.0F);
-	public static final Block field_150355_j = liquid("water", Material.field_151586_h);
-	public static final Block field_150353_l = liquid("lava", Material.field_151587_i);
 	public static final Block field_150352_o = solid("oreGold", 3.0F, 5.0F);
 	public static final Block field_150366_p = solid("oreIron", 3.0F, 5.0F);
 	public static final Block field_150365_q = solid("oreCoal", 3.0F, 5.0F);
@@ -37,21 +35,5 @@ public class Blocks
 		return new Block(Material.field_151576_e)
 		{
 		}.func_149711_c(hardness).func_149752_b(resistance).func_149663_c(name);
-	}
-
-	private static Block liquid(String name, Material material)
-	{
-		return new Block(material)
-		{
-			public boolean func_149662_c()
-			{
-				return false;
-			}
-
-			public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
-			{
-				return null;
-			}
-		}.func_149711_c(100.0F).func_149663_c(name);
 	}
 }

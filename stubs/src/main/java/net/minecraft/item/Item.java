@@ -23,7 +23,6 @@ public class Item
 
 	protected int field_77777_bU = 64;
 	protected IIcon field_77791_bV;
-	protected boolean field_77789_bW;
 	protected String field_111218_cA;
 	private CreativeTabs field_77701_a;
 	private String field_77774_bZ;
@@ -66,12 +65,6 @@ public class Item
 		return StatCollector.func_74838_a(func_77667_c(stack) + ".name").trim();
 	}
 
-	public Item func_111206_d(String texture)
-	{
-		this.field_111218_cA = texture;
-		return this;
-	}
-
 	public Item func_77642_a(Item container)
 	{
 		this.field_77700_c = container;
@@ -85,23 +78,12 @@ public class Item
 
 	public Item func_77664_n()
 	{
-		this.field_77789_bW = true;
 		return this;
-	}
-
-	public boolean func_77662_d()
-	{
-		return field_77789_bW;
 	}
 
 	public int func_77639_j()
 	{
 		return field_77777_bU;
-	}
-
-	public IIcon func_77617_a(int damage)
-	{
-		return field_77791_bV;
 	}
 
 	public void func_94581_a(IIconRegister register)
@@ -172,6 +154,6 @@ public class Item
 
 	public static enum ToolMaterial
 	{
-		WOOD, STONE, IRON, EMERALD, GOLD
+		EMERALD
 	}
 }

@@ -54,19 +54,9 @@ public final class ItemStack
 		return field_77991_e;
 	}
 
-	public void func_77964_b(int damage)
-	{
-		this.field_77991_e = damage;
-	}
-
 	public int func_77976_d()
 	{
 		return field_151002_e.func_77639_j();
-	}
-
-	public boolean func_77942_o()
-	{
-		return field_77990_d != null;
 	}
 
 	public NBTTagCompound func_77978_p()

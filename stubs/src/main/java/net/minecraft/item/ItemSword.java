@@ -7,11 +7,8 @@ import net.minecraft.world.World;
 
 public class ItemSword extends Item
 {
-	private final Item.ToolMaterial field_150933_b;
-
 	public ItemSword(Item.ToolMaterial material)
 	{
-		this.field_150933_b = material;
 		this.field_77777_bU = 1;
 	}
 

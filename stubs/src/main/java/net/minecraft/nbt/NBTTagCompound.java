@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase
 {
@@ -23,11 +22,6 @@ public class NBTTagCompound extends NBTBase
 		for (Map.Entry<String, Object> e : map.entrySet())
 			tag.map.put(e.getKey(), copy(e.getValue()));
 		return tag;
-	}
-
-	public Set<String> func_150296_c()
-	{
-		return map.keySet();
 	}
 
 	public boolean func_74764_b(String key)
@@ -49,17 +43,7 @@ public class NBTTagCompound extends NBTBase
 		return t == type || type == 99 && t >= 1 && t <= 6;
 	}
 
-	public void func_82580_o(String key)
-	{
-		map.remove(key);
-	}
-
 	public void func_74774_a(String key, byte v)
-	{
-		map.put(key, v);
-	}
-
-	public void func_74777_a(String key, short v)
 	{
 		map.put(key, v);
 	}
@@ -110,11 +94,6 @@ public class NBTTagCompound extends NBTBase
 		return number(key).byteValue();
 	}
 
-	public short func_74765_d(String key)
-	{
-		return number(key).shortValue();
-	}
-
 	public int func_74762_e(String key)
 	{
 		return number(key).intValue();
@@ -150,14 +129,6 @@ public class NBTTagCompound extends NBTBase
 	{
 		Object v = map.get(key);
 		return v instanceof NBTTagCompound ? (NBTTagCompound) v : new NBTTagCompound();
-	}
-
-	public NBTTagList func_150295_c(String key, int type)
-	{
-		Object v = map.get(key);
-		if (v instanceof NBTTagList && (((NBTTagList) v).func_74745_c() == 0 || ((NBTTagList) v).func_150303_d() == type))
-			return (NBTTagList) v;
-		return new NBTTagList();
 	}
 
 	void write(DataOutput out) throws IOException

@@ -24,26 +24,10 @@ public class NBTTagList extends NBTBase
 		return list;
 	}
 
-	public void func_74742_a(NBTBase tag)
-	{
-		tags.add(tag);
-	}
-
-	public int func_74745_c()
-	{
-		return tags.size();
-	}
-
 	/** Type id of the elements, 0 when empty. */
 	public int func_150303_d()
 	{
 		return tags.isEmpty() ? 0 : tags.get(0).func_74732_a();
-	}
-
-	public NBTTagCompound func_150305_b(int index)
-	{
-		NBTBase tag = index >= 0 && index < tags.size() ? tags.get(index) : null;
-		return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
 	}
 
 	void write(DataOutput out) throws IOException

@@ -6,12 +6,10 @@ import net.minecraft.server.MinecraftServer;
 
 public class NetHandlerPlayServer
 {
-	public final MinecraftServer field_147367_d;
 	public EntityPlayerMP field_147369_b;
 
 	public NetHandlerPlayServer(MinecraftServer server, EntityPlayerMP player)
 	{
-		this.field_147367_d = server;
 		this.field_147369_b = player;
 		player.field_71135_a = this;
 	}

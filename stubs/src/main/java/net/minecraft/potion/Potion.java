@@ -4,14 +4,13 @@ package net.minecraft.potion;
 public class Potion
 {
 	public static final Potion[] field_76425_a = new Potion[32];
-	public static final Potion field_76424_c = new Potion(1, false, 8171462).func_76390_b("potion.moveSpeed");
-	public static final Potion field_76421_d = new Potion(2, true, 5926017).func_76390_b("potion.moveSlowdown");
-	public static final Potion field_76431_k = new Potion(9, true, 5578058).func_76390_b("potion.confusion");
-	public static final Potion field_76441_p = new Potion(14, false, 8356754).func_76390_b("potion.invisibility");
-	public static final Potion field_76439_r = new Potion(16, false, 2039713).func_76390_b("potion.nightVision");
+	public static final Potion field_76424_c = new Potion(1, false, 8171462);
+	public static final Potion field_76421_d = new Potion(2, true, 5926017);
+	public static final Potion field_76431_k = new Potion(9, true, 5578058);
+	public static final Potion field_76441_p = new Potion(14, false, 8356754);
+	public static final Potion field_76439_r = new Potion(16, false, 2039713);
 
 	public final int field_76415_H;
-	private String field_76416_I = "";
 
 	/** Takes its place in field_76425_a; an id in use is refused. */
 	protected Potion(int id, boolean bad, int color)
@@ -29,12 +28,6 @@ public class Potion
 
 	public Potion func_76390_b(String name)
 	{
-		this.field_76416_I = name;
 		return this;
-	}
-
-	public String func_76393_a()
-	{
-		return field_76416_I;
 	}
 }

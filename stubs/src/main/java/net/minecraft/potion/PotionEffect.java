@@ -63,16 +63,6 @@ public class PotionEffect
 		return field_76460_b > 0;
 	}
 
-	public String func_76453_d()
-	{
-		return Potion.field_76425_a[field_76462_a].func_76393_a();
-	}
-
-	public List<ItemStack> getCurativeItems()
-	{
-		return curativeItems;
-	}
-
 	public void setCurativeItems(List<ItemStack> items)
 	{
 		this.curativeItems = items;

@@ -46,15 +46,6 @@ public class MinecraftServer
 		return world;
 	}
 
-	/** One server tick: every world ticks. */
-	public void func_71217_p()
-	{
-		for (WorldServer world : this.field_71305_c)
-		{
-			world.func_72835_b();
-		}
-	}
-
 	public ServerConfigurationManager func_71203_ab()
 	{
 		return this.field_71318_t;

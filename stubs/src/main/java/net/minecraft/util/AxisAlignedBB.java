@@ -60,11 +60,6 @@ public class AxisAlignedBB
 		return func_72330_a(field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f);
 	}
 
-	public boolean func_72326_a(AxisAlignedBB b)
-	{
-		return b.field_72336_d > field_72340_a && b.field_72340_a < field_72336_d && b.field_72337_e > field_72338_b && b.field_72338_b < field_72337_e && b.field_72334_f > field_72339_c && b.field_72339_c < field_72334_f;
-	}
-
 	public boolean func_72318_a(Vec3 v)
 	{
 		return inside(v, -1);

@@ -12,16 +12,6 @@ public class ChatComponentTranslation extends ChatComponentStyle
 		this.args = args;
 	}
 
-	public String func_150268_i()
-	{
-		return key;
-	}
-
-	public Object[] func_150271_j()
-	{
-		return args;
-	}
-
 	/** The key translated by StatCollector with the arguments filled in (components by their text). */
 	public String func_150261_e()
 	{

@@ -13,20 +13,8 @@ public class MathHelper
 		return (float) Math.cos(a);
 	}
 
-	public static float func_76133_a(double d)
-	{
-		return (float) Math.sqrt(d);
-	}
-
 	public static int func_76128_c(double d)
 	{
 		return (int) Math.floor(d);
-	}
-
-	/** The angle brought into -180..180 degrees. */
-	public static float func_76142_g(float a)
-	{
-		a %= 360.0F;
-		return a >= 180.0F ? a - 360.0F : a < -180.0F ? a + 360.0F : a;
 	}
 }

@@ -9,7 +9,6 @@ public class MovingObjectPosition
 	public int field_72311_b;
 	public int field_72312_c;
 	public int field_72309_d;
-	public int field_72310_e;
 	public Vec3 field_72307_f;
 	public Entity field_72308_g;
 
@@ -19,7 +18,6 @@ public class MovingObjectPosition
 		this.field_72311_b = x;
 		this.field_72312_c = y;
 		this.field_72309_d = z;
-		this.field_72310_e = side;
 		this.field_72307_f = Vec3.func_72443_a(hit.field_72450_a, hit.field_72448_b, hit.field_72449_c);
 	}
 
@@ -37,6 +35,6 @@ public class MovingObjectPosition
 
 	public static enum MovingObjectType
 	{
-		MISS, BLOCK, ENTITY
+		BLOCK, ENTITY
 	}
 }

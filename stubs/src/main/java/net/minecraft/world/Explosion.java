@@ -9,8 +9,6 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class Explosion
 {
-	public final World field_77287_j;
-	public final Entity field_77283_e;
 	public final double field_77284_b, field_77285_c, field_77282_d;
 	public final float field_77280_f;
 	public boolean field_82755_b = true;
@@ -19,8 +17,6 @@ public class Explosion
 
 	public Explosion(World world, Entity exploder, double x, double y, double z, float size)
 	{
-		this.field_77287_j = world;
-		this.field_77283_e = exploder;
 		this.field_77284_b = x;
 		this.field_77285_c = y;
 		this.field_77282_d = z;

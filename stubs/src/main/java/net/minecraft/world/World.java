@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
@@ -23,9 +22,7 @@ public abstract class World implements IBlockAccess
 	public boolean field_72995_K;
 	public List<Entity> field_72996_f = new ArrayList<Entity>();
 	public final WorldProvider field_73011_w;
-	public Random field_73012_v = new Random();
 	protected GameRules gameRules = new GameRules();
-	private long totalTime;
 	private final Map<Long, Block> blocks = new HashMap<Long, Block>();
 	private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
@@ -40,7 +37,6 @@ public abstract class World implements IBlockAccess
 		this.field_72995_K = remote;
 		this.field_73011_w = DimensionManager.isDimensionRegistered(dimension) ? DimensionManager.createProviderFor(dimension) : new WorldProviderSurface();
 		this.field_73011_w.setDimension(dimension);
-		this.field_73011_w.func_76558_a(this);
 	}
 
 	private static long key(int x, int y, int z)
@@ -95,16 +91,6 @@ public abstract class World implements IBlockAccess
 		return this.func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3);
 	}
 
-	public boolean func_72921_c(int x, int y, int z, int meta, int flags)
-	{
-		if (this.func_147437_c(x, y, z))
-		{
-			return false;
-		}
-		this.metadata.put(key(x, y, z), meta);
-		return true;
-	}
-
 	public TileEntity func_147438_o(int x, int y, int z)
 	{
 		return this.tileEntities.get(key(x, y, z));
@@ -116,16 +102,10 @@ public abstract class World implements IBlockAccess
 		{
 			return;
 		}
-		tile.func_145834_a(this);
 		tile.field_145851_c = x;
 		tile.field_145848_d = y;
 		tile.field_145849_e = z;
 		this.tileEntities.put(key(x, y, z), tile);
-	}
-
-	public void func_147475_p(int x, int y, int z)
-	{
-		this.tileEntities.remove(key(x, y, z));
 	}
 
 	/** The first non-air block the segment meets (walked block by block), with its face and point; null when none. */
@@ -285,12 +265,6 @@ public abstract class World implements IBlockAccess
 				this.field_72996_f.remove(entity);
 			}
 		}
-		this.totalTime++;
-	}
-
-	public long func_72820_D()
-	{
-		return this.totalTime;
 	}
 
 	public GameRules func_82736_K()

@@ -3,13 +3,7 @@ package net.minecraft.world;
 
 public abstract class WorldProvider
 {
-	public World field_76579_a;
 	public int field_76574_g;
-
-	public final void func_76558_a(World world)
-	{
-		this.field_76579_a = world;
-	}
 
 	public void setDimension(int dimension)
 	{

@@ -20,11 +20,6 @@ public class WorldServer extends World
 		}
 	}
 
-	public MinecraftServer func_73046_m()
-	{
-		return this.field_73061_a;
-	}
-
 	/** A player spawned here joins the server's player list. */
 	public boolean func_72838_d(Entity entity)
 	{

@@ -4,10 +4,8 @@ package net.minecraftforge.common;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldProvider;
 import net.minecraft.world.WorldProviderSurface;
-import net.minecraft.world.WorldServer;
 
 /** Provider types by id, and each dimension's provider type; the overworld (0) is there from the start. */
 public class DimensionManager
@@ -65,16 +63,5 @@ public class DimensionManager
 		{
 			throw new RuntimeException(e);
 		}
-	}
-
-	/** The server's loaded world of that dimension, or null. */
-	public static WorldServer getWorld(int id)
-	{
-		MinecraftServer server = MinecraftServer.func_71276_C();
-		if (server != null && server.field_71305_c != null)
-			for (WorldServer world : server.field_71305_c)
-				if (world != null && world.field_73011_w.field_76574_g == id)
-					return world;
-		return null;
 	}
 }

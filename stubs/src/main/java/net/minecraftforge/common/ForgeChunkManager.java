@@ -23,33 +23,22 @@ public class ForgeChunkManager
 
 	public static class Ticket
 	{
-		public final Object mod;
 		public final World world;
-		public final Type type;
-		private Entity entity;
 		private final Set<ChunkCoordIntPair> chunks = new LinkedHashSet<ChunkCoordIntPair>();
 
-		Ticket(Object mod, World world, Type type)
+		Ticket(World world)
 		{
-			this.mod = mod;
 			this.world = world;
-			this.type = type;
 		}
 
 		public void bindEntity(Entity entity)
 		{
-			this.entity = entity;
-		}
-
-		public Entity getEntity()
-		{
-			return entity;
 		}
 	}
 
 	public static Ticket requestTicket(Object mod, World world, Type type)
 	{
-		Ticket ticket = new Ticket(mod, world, type);
+		Ticket ticket = new Ticket(world);
 		tickets.computeIfAbsent(world, w -> new ArrayList<Ticket>()).add(ticket);
 		return ticket;
 	}

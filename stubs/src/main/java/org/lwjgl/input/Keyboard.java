@@ -3,7 +3,6 @@ package org.lwjgl.input;
 
 public final class Keyboard
 {
-	public static final int KEY_ESCAPE = 1;
 	public static final int KEY_R = 19;
 	public static final int KEY_I = 23;
 	public static final int KEY_F = 33;
@@ -15,7 +14,6 @@ public final class Keyboard
 	public static final int KEY_C = 46;
 	public static final int KEY_V = 47;
 	public static final int KEY_B = 48;
-	public static final int KEY_SPACE = 57;
 
 	private Keyboard()
 	{

@@ -18,11 +18,6 @@ public class FMLClientHandler
 		return INSTANCE;
 	}
 
-	public Minecraft getClient()
-	{
-		return Minecraft.func_71410_x();
-	}
-
 	/** FML readies its server list data here; the stand-in has none. */
 	public void setupServerList()
 	{

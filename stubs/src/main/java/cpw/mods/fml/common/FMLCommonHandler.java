@@ -7,7 +7,6 @@ import cpw.mods.fml.common.gameevent.InputEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.server.MinecraftServer;
 
 public class FMLCommonHandler
 {
@@ -25,12 +24,6 @@ public class FMLCommonHandler
 		return bus;
 	}
 
-	/** This JVM is a client (an integrated server runs inside it). */
-	public Side getSide()
-	{
-		return Side.CLIENT;
-	}
-
 	/** The side whose code is running now. */
 	public Side getEffectiveSide()
 	{
@@ -41,11 +34,6 @@ public class FMLCommonHandler
 	public void setEffectiveSide(Side side)
 	{
 		effectiveSide = side;
-	}
-
-	public MinecraftServer getMinecraftServerInstance()
-	{
-		return MinecraftServer.func_71276_C();
 	}
 
 	public void onPlayerPreTick(EntityPlayer player)

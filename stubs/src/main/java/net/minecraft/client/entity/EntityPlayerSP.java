@@ -8,11 +8,8 @@ import net.minecraft.world.World;
 
 public class EntityPlayerSP extends AbstractClientPlayer
 {
-	protected Minecraft field_71159_c;
-
 	public EntityPlayerSP(Minecraft mc, World world, GameProfile profile)
 	{
 		super(world, profile);
-		field_71159_c = mc;
 	}
 }

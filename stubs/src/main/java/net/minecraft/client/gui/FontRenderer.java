@@ -7,7 +7,6 @@ import java.util.Random;
 
 public class FontRenderer
 {
-	public int field_78288_b = 9;
 	public Random field_78289_c = new Random();
 	/** Stand-in only: every string drawn, in order. */
 	public List<String> drawn = new ArrayList<String>();

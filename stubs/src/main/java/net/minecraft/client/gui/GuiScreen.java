@@ -82,11 +82,6 @@ public class GuiScreen extends Gui
 		return true;
 	}
 
-	protected void func_146283_a(List lines, int x, int y)
-	{
-		drawHoveringText(lines, x, y, field_146289_q);
-	}
-
 	/** A tooltip: a box beside the mouse holding one line per entry. */
 	protected void drawHoveringText(List lines, int x, int y, FontRenderer font)
 	{

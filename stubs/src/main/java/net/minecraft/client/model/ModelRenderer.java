@@ -8,9 +8,6 @@ public class ModelRenderer
 {
 	public float field_78801_a;
 	public float field_78799_b;
-	public float field_78800_c;
-	public float field_78797_d;
-	public float field_78798_e;
 	public float field_78795_f;
 	public float field_78796_g;
 	public float field_78808_h;
@@ -58,9 +55,6 @@ public class ModelRenderer
 
 	public void func_78793_a(float x, float y, float z)
 	{
-		field_78800_c = x;
-		field_78797_d = y;
-		field_78798_e = z;
 	}
 
 	public void func_78792_a(ModelRenderer child)

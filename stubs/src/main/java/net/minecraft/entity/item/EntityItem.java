@@ -32,11 +32,6 @@ public class EntityItem extends Entity
 		return this.stack;
 	}
 
-	public void func_92058_a(ItemStack stack)
-	{
-		this.stack = stack;
-	}
-
 	protected void func_70014_b(NBTTagCompound tag)
 	{
 	}

@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender
 {
-	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+	public InventoryPlayer field_71071_by = new InventoryPlayer();
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 	private final GameProfile field_146106_i;
 	private ItemStack field_71074_e;
@@ -110,11 +110,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public ItemStack func_71011_bu()
 	{
 		return this.field_71074_e;
-	}
-
-	public int func_71052_bv()
-	{
-		return this.field_71072_f;
 	}
 
 	/** Lets go of the item in use: the item hears the remaining count. */

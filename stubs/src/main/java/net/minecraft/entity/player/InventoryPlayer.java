@@ -10,12 +10,6 @@ public class InventoryPlayer
 	public ItemStack[] field_70460_b = new ItemStack[4];
 	/** The selected hotbar slot, 0 to 8. */
 	public int field_70461_c;
-	public EntityPlayer field_70458_d;
-
-	public InventoryPlayer(EntityPlayer player)
-	{
-		this.field_70458_d = player;
-	}
 
 	/** The main slots, then the armor slots (36 to 39). */
 	public int func_70302_i_()
@@ -28,34 +22,8 @@ public class InventoryPlayer
 		return slot < this.field_70462_a.length ? this.field_70462_a[slot] : this.field_70460_b[slot - this.field_70462_a.length];
 	}
 
-	public void func_70299_a(int slot, ItemStack stack)
-	{
-		if (slot < this.field_70462_a.length)
-		{
-			this.field_70462_a[slot] = stack;
-		}
-		else
-		{
-			this.field_70460_b[slot - this.field_70462_a.length] = stack;
-		}
-	}
-
 	public ItemStack func_70448_g()
 	{
 		return this.field_70461_c < 9 && this.field_70461_c >= 0 ? this.field_70462_a[this.field_70461_c] : null;
-	}
-
-	/** Puts the stack into the first empty main slot; false when there is none. */
-	public boolean func_70441_a(ItemStack stack)
-	{
-		for (int i = 0; i < this.field_70462_a.length; i++)
-		{
-			if (this.field_70462_a[i] == null)
-			{
-				this.field_70462_a[i] = stack;
-				return true;
-			}
-		}
-		return false;
 	}
 }

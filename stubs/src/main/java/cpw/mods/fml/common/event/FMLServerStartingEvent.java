@@ -14,11 +14,6 @@ public class FMLServerStartingEvent
 		this.server = server;
 	}
 
-	public MinecraftServer getServer()
-	{
-		return server;
-	}
-
 	public void registerServerCommand(ICommand command)
 	{
 		((CommandHandler) server.func_71187_D()).func_71560_a(command);

@@ -6,12 +6,9 @@ import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingEvent extends EntityEvent
 {
-	public final EntityLivingBase entityLiving;
-
 	public LivingEvent(EntityLivingBase entity)
 	{
 		super(entity);
-		entityLiving = entity;
 	}
 
 	public static class LivingJumpEvent extends LivingEvent

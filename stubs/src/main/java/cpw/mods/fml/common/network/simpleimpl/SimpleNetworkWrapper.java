@@ -90,13 +90,6 @@ public class SimpleNetworkWrapper
 			sendToServer(reply);
 	}
 
-	public void sendToAll(IMessage message)
-	{
-		if (MinecraftServer.func_71276_C() != null)
-			for (Object o : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b)
-				sendTo(message, (EntityPlayerMP) o);
-	}
-
 	private static EntityPlayer localPlayer()
 	{
 		return Minecraft.func_71410_x() == null ? null : Minecraft.func_71410_x().field_71439_g;
