@@ -13,12 +13,9 @@ import cylatec.client.gui.GuiShip;
 import cylatec.entity.item.EntityShip;
 import cylatec.networking.MetroidPlanetTravelPacket;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.ResourceLocation;
@@ -26,29 +23,8 @@ import net.minecraft.world.World;
 
 public class PlanetTest extends GameTest
 {
-	private final List<String> lines = new ArrayList<String>();
-	private FontRenderer font;
+	private List<String> lines;
 	private double side;
-
-	@Before
-	public void recordText()
-	{
-		font = mc.field_71466_p;
-		mc.field_71466_p = new FontRenderer()
-		{
-			public int func_78261_a(String text, int x, int y, int colour)
-			{
-				lines.add(text);
-				return super.func_78261_a(text, x, y, colour);
-			}
-		};
-	}
-
-	@After
-	public void restoreFont()
-	{
-		mc.field_71466_p = font;
-	}
 
 	/** Seats the player on a ship, and the client on its counterpart with the same id. */
 	private EntityShip board()
@@ -95,6 +71,7 @@ public class PlanetTest extends GameTest
 	/** Draws the map with the mouse at xy: keeps the tooltip's lines and the side of the drawn map. */
 	private void draw(int[] xy)
 	{
+		lines = mc.field_71466_p.drawn;
 		lines.clear();
 		Tessellator.field_78398_a.draws.clear();
 		mc.field_71462_r.func_73863_a(xy[0], xy[1], 0);

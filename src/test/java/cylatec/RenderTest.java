@@ -59,30 +59,17 @@ public class RenderTest extends GameTest
 		});
 	}
 	final List<List<double[]>> draws = Tessellator.field_78398_a.draws;
-	final List<String> text = new ArrayList<String>();
+	List<String> text;
 	final List<ResourceLocation> binds = new ArrayList<ResourceLocation>();
 	final EventBus bus = MinecraftForge.EVENT_BUS;
 	ItemStack[] armor, hand;
 	World w;
-	FontRenderer font;
 
 	@Before
 	public void record() throws Exception
 	{
-		font = mc.field_71466_p;
-		mc.field_71466_p = new FontRenderer()
-		{
-			public int func_78276_b(String s, int x, int y, int c)
-			{
-				text.add(s);
-				return 0;
-			}
-
-			public int func_78261_a(String s, int x, int y, int c)
-			{
-				return func_78276_b(s, x, y, c);
-			}
-		};
+		text = mc.field_71466_p.drawn;
+		text.clear();
 		mc.field_71446_o = new TextureManager(mc.func_110442_L())
 		{
 			public void func_110577_a(ResourceLocation r)
@@ -107,7 +94,6 @@ public class RenderTest extends GameTest
 	@After
 	public void noTextureMissing()
 	{
-		mc.field_71466_p = font;
 		assertEquals(Collections.emptySet(), mc.field_71446_o.missing);
 	}
 
