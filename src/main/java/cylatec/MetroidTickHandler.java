@@ -37,9 +37,7 @@ public class MetroidTickHandler
 		EntityPlayer player = event.player;
 		MC3Data data = MC3Data.get(player);
 		PotionEffect effect = player.func_70660_b(Main.hyper);
-		if(effect == null)
-			effect = player.func_70660_b(Main.corrupthyper);
-		data.hyper = effect != null;
+		data.hyper = effect != null || player.func_70644_a(Main.corrupthyper);
 		data.phazon = effect == null ? 0 : 1.5 * effect.func_76459_b() / MetroidHyperPacket.duration;
 		// A beam left in hyper mode (the effect ran out) goes back to its former mode.
 		ItemStack held = player.func_70694_bm();

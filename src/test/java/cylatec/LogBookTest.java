@@ -173,7 +173,7 @@ public class LogBookTest extends GameTest
 		click(3);
 		assertEquals(slots("High Jump Boots"), labels());
 		click(2);
-		assertTrue(shown().contains("Boots that let you jump higher than normal."));
+		assertTrue(shown().contains("Use the upgrade while wearing Metroid boots"));
 		click(12);
 		assertEquals(slots(LOCKED, "Upgrades"), labels());
 		assertTrue(shown().contains("Log Book"));

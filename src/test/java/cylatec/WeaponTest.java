@@ -139,8 +139,10 @@ public class WeaponTest extends GameTest
 	@Test
 	public void missileKeySpendsOneMissileAndNothingWhenNoneLeft()
 	{
-		ItemStack beam = hold(Main.beam, "missile");
+		ItemStack beam = hold(Main.beam, "missile", "powerbomb");
 		Beam.setMissiles(beam, 1);
+		// morphed with no power bomb left, the key still fires the missile
+		MC3Data.get(player).morph = true;
 		press(KeyBindingsMetroid.missile);
 		EntityMissile missile = last(EntityMissile.class);
 		assertNotNull(missile);

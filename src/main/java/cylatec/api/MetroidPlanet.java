@@ -96,7 +96,7 @@ public abstract class MetroidPlanet
 		Entity ship = player.field_70154_o instanceof IEntityShip ? player.field_70154_o : null;
 		if(ship != null)
 			player.func_70078_a(null);
-		MinecraftServer.func_71276_C().func_71203_ab().transferPlayerToDimension(player, dim);
+		MinecraftServer.func_71276_C().func_71203_ab().func_72356_a(player, dim);
 		if(ship != null)
 		{
 			ship.func_71027_c(dim);

@@ -31,7 +31,6 @@ public class MetroidArmor extends ItemArmor implements IMetroidArmor
 	{
 		super(material, renderIndex, armorType);
 		this.texture = texture;
-		this.field_77777_bU = 1;
 	}
 
 	public boolean usesModel()

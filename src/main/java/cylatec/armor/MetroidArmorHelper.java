@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Energy of a Metroid armor piece, kept in the stack's NBT.
+ * NBT helpers for Metroid armor and beams: the stack's tag, and an armor piece's energy.
  */
 public class MetroidArmorHelper
 {

@@ -15,20 +15,26 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
 /**
- * An unbreakable door block; beam bolts open it (see TileEntityDoor) and entities pass while it is open.
+ * A door block, not opaque; beam bolts open it (see TileEntityDoor) and entities pass while it is open.
  */
 public class Door extends Block implements ITileEntityProvider
 {
 	public Door()
 	{
 		super(Material.field_151576_e);
-		this.func_149711_c(-1.0F).func_149752_b(6000000.0F).func_149647_a(Main.MetroidCubedBlocks);
+		this.func_149711_c(1.5F).func_149752_b(10.0F).func_149647_a(Main.MetroidCubedBlocks);
 	}
 
 	@Override
 	public TileEntity func_149915_a(World world, int meta)
 	{
 		return new TileEntityDoor();
+	}
+
+	@Override
+	public boolean func_149662_c()
+	{
+		return false;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 /**
- * The missile key: fires a missile from the held beam, or lays a power bomb while morphed.
+ * The missile key: fires a missile from the held beam, or, while morphed, lays a power bomb when it has one.
  */
 public class MetroidMissilePacket implements IMessage
 {
@@ -35,13 +35,10 @@ public class MetroidMissilePacket implements IMessage
 		ItemStack stack = player.func_70694_bm();
 		if(!Main.isHoldingBeam(player))
 			return;
-		if(MC3Data.get(player).morph)
+		if(MC3Data.get(player).morph && Beam.hasUpgrade(stack, "powerbomb") && Beam.getPowerBombs(stack) > 0)
 		{
-			if(Beam.hasUpgrade(stack, "powerbomb") && Beam.getPowerBombs(stack) > 0)
-			{
-				Beam.setPowerBombs(stack, Beam.getPowerBombs(stack) - 1);
-				player.field_70170_p.func_72838_d(new EntityPowerBomb(player.field_70170_p, player));
-			}
+			Beam.setPowerBombs(stack, Beam.getPowerBombs(stack) - 1);
+			player.field_70170_p.func_72838_d(new EntityPowerBomb(player.field_70170_p, player));
 		}
 		else if(Beam.hasUpgrade(stack, "missile") && Beam.getMissiles(stack) > 0)
 		{

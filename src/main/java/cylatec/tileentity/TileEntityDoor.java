@@ -5,7 +5,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 
 /**
- * State of a Door block. A door of type 0 opens to every beam; other types open to none yet.
+ * State of a Door block. A door of type 0 opens to every beam; other types open to none.
  */
 public class TileEntityDoor extends TileEntity
 {

@@ -110,31 +110,32 @@ public class Start
 		System.out.println(what + " (" + things.size() + "): " + things.stream().map(String::valueOf).collect(Collectors.joining(", ")));
 	}
 
-	/** Runs the mod's @Mod.EventHandler methods for that event, as that side and with the mod active. */
+	/** Runs the mod's @Mod.EventHandler methods taking just that event, as that side and with the mod active. */
 	private static void fire(Side side, Object event)
 	{
-		FMLCommonHandler fml = FMLCommonHandler.instance();
-		Side previous = fml.getEffectiveSide();
-		fml.setEffectiveSide(side);
 		GameRegistry.activeModId = modid;
 		try
 		{
-			for (Method method : mod.getClass().getMethods())
-				if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0] == event.getClass())
-					method.invoke(mod, event);
-		}
-		catch (InvocationTargetException e)
-		{
-			throw new RuntimeException(e.getCause());
-		}
-		catch (IllegalAccessException e)
-		{
-			throw new RuntimeException(e);
+			FMLCommonHandler.instance().runAs(side, () -> {
+				for (Method method : mod.getClass().getMethods())
+					if (method.isAnnotationPresent(Mod.EventHandler.class) && Arrays.equals(method.getParameterTypes(), new Class<?>[] { event.getClass() }))
+						try
+						{
+							method.invoke(mod, event);
+						}
+						catch (InvocationTargetException e)
+						{
+							throw new RuntimeException(e.getCause());
+						}
+						catch (IllegalAccessException e)
+						{
+							throw new RuntimeException(e);
+						}
+			});
 		}
 		finally
 		{
 			GameRegistry.activeModId = "minecraft";
-			fml.setEffectiveSide(previous);
 		}
 	}
 }

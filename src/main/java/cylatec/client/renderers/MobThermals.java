@@ -2,11 +2,9 @@ package cylatec.client.renderers;
 
 import net.minecraft.client.renderer.RenderGlobal;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.monster.EntityMob;
-import net.minecraft.entity.passive.EntityAnimal;
 
 /**
- * Thermal visor outlines: hostile mobs red, animals orange, anything else yellow.
+ * Thermal visor outlines, drawn red.
  */
 public class MobThermals
 {
@@ -19,7 +17,6 @@ public class MobThermals
 		double x = (entity.field_70169_q - entity.field_70165_t) * (1.0F - partial) - px;
 		double y = (entity.field_70167_r - entity.field_70163_u) * (1.0F - partial) - py;
 		double z = (entity.field_70166_s - entity.field_70161_v) * (1.0F - partial) - pz;
-		int color = entity instanceof EntityMob ? 0xFF0000 : entity instanceof EntityAnimal ? 0xFF8000 : 0xFFFF00;
-		RenderGlobal.func_147590_a(entity.field_70121_D.func_72325_c(x, y, z), color);
+		RenderGlobal.func_147590_a(entity.field_70121_D.func_72325_c(x, y, z), 0xFF0000);
 	}
 }

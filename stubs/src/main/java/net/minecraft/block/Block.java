@@ -130,12 +130,7 @@ public class Block
 
 	public boolean func_149700_E()
 	{
-		return func_149686_d() && !hasTileEntity(0);
-	}
-
-	public boolean hasTileEntity(int meta)
-	{
-		return this instanceof ITileEntityProvider;
+		return false;
 	}
 
 	public void func_149651_a(IIconRegister register)

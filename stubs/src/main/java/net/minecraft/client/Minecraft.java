@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import java.io.FileNotFoundException;
-import java.io.InputStream;
 
 import com.mojang.authlib.GameProfile;
 
@@ -38,10 +37,10 @@ public class Minecraft
 	public EntityRenderer field_71460_t = new EntityRenderer();
 	/** Reads assets/<domain>/<path> from the classpath. */
 	private final IResourceManager resourceManager = location -> {
-		InputStream in = Minecraft.class.getClassLoader().getResourceAsStream("assets/" + location.func_110624_b() + "/" + location.func_110623_a());
-		if (in == null)
+		String path = "assets/" + location.func_110624_b() + "/" + location.func_110623_a();
+		if (Minecraft.class.getClassLoader().getResource(path) == null)
 			throw new FileNotFoundException(location.toString());
-		return () -> in;
+		return () -> Minecraft.class.getClassLoader().getResourceAsStream(path);
 	};
 
 	private Minecraft()
@@ -95,65 +94,44 @@ public class Minecraft
 	public void func_71407_l()
 	{
 		FMLCommonHandler fml = FMLCommonHandler.instance();
-		Side side = fml.getEffectiveSide();
-		fml.setEffectiveSide(Side.CLIENT);
-		try
-		{
+		fml.runAs(Side.CLIENT, () -> {
 			fml.onPreClientTick();
 			if (field_71462_r != null)
 				field_71462_r.func_73876_c();
 			if (field_71441_e != null && (field_71462_r == null || !field_71462_r.func_73868_f()))
 				field_71441_e.func_72835_b();
 			fml.onPostClientTick();
-		}
-		finally
-		{
-			fml.setEffectiveSide(side);
-		}
+		});
 	}
 
 	/** Stand-in only: one frame, its render tick start and end. */
 	public void renderFrame(float partialTicks)
 	{
 		FMLCommonHandler fml = FMLCommonHandler.instance();
-		Side side = fml.getEffectiveSide();
-		fml.setEffectiveSide(Side.CLIENT);
-		try
-		{
+		fml.runAs(Side.CLIENT, () -> {
 			fml.onRenderTickStart(partialTicks);
 			fml.onRenderTickEnd(partialTicks);
-		}
-		finally
-		{
-			fml.setEffectiveSide(side);
-		}
+		});
 	}
 
 	/**
-	 * Stand-in only: a key goes down or up. An open screen gets the key typed (on down); otherwise the
-	 * bindings on that code are held or released, a press is counted on down, and FML's key input event fires.
+	 * Stand-in only: a key goes down or up. The bindings on that code are held or released; on down an open
+	 * screen gets the key typed, otherwise a press is counted and FML's key input event fires.
 	 */
 	public void keyEvent(int code, boolean down)
 	{
 		FMLCommonHandler fml = FMLCommonHandler.instance();
-		Side side = fml.getEffectiveSide();
-		fml.setEffectiveSide(Side.CLIENT);
-		try
-		{
+		fml.runAs(Side.CLIENT, () -> {
+			KeyBinding.func_74510_a(code, down);
 			if (field_71462_r != null)
 			{
 				if (down)
 					field_71462_r.typeKey(code);
 				return;
 			}
-			KeyBinding.func_74510_a(code, down);
 			if (down)
 				KeyBinding.func_74507_a(code);
 			fml.fireKeyInput();
-		}
-		finally
-		{
-			fml.setEffectiveSide(side);
-		}
+		});
 	}
 }

@@ -2,9 +2,7 @@
 package net.minecraft.command;
 
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.ChatComponentTranslation;
-import net.minecraft.world.GameRules;
 
 public class CommandGameRule extends CommandBase
 {
@@ -23,24 +21,12 @@ public class CommandGameRule extends CommandBase
 		return "commands.gamerule.usage";
 	}
 
-	/** "/gamerule rule value" sets it, "/gamerule rule" tells "rule = value", "/gamerule" lists the rules. */
+	/** "/gamerule rule value" sets it. */
 	public void func_71515_b(ICommandSender sender, String[] args)
 	{
-		GameRules rules = MinecraftServer.func_71276_C().func_71218_a(0).func_82736_K();
-		if (args.length == 2)
-		{
-			rules.func_82764_b(args[0], args[1]);
-			sender.func_145747_a(new ChatComponentTranslation("commands.gamerule.success"));
-		}
-		else if (args.length == 1)
-		{
-			if (!rules.func_82765_e(args[0]))
-				throw new CommandException("commands.gamerule.norule", args[0]);
-			sender.func_145747_a(new ChatComponentText(args[0] + " = " + rules.func_82767_a(args[0])));
-		}
-		else if (args.length == 0)
-			sender.func_145747_a(new ChatComponentText(String.join(", ", rules.func_82763_b())));
-		else
+		if (args.length != 2)
 			throw new WrongUsageException("commands.gamerule.usage");
+		MinecraftServer.func_71276_C().func_71218_a(0).func_82736_K().func_82764_b(args[0], args[1]);
+		sender.func_145747_a(new ChatComponentTranslation("commands.gamerule.success"));
 	}
 }

@@ -55,6 +55,7 @@ public class CommandHandler
 			}
 			catch (RuntimeException e)
 			{
+				e.printStackTrace();
 				error = new ChatComponentTranslation("commands.generic.exception");
 			}
 		}

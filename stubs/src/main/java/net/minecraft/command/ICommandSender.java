@@ -2,7 +2,6 @@
 package net.minecraft.command;
 
 import net.minecraft.util.IChatComponent;
-import net.minecraft.world.World;
 
 public interface ICommandSender
 {
@@ -11,6 +10,4 @@ public interface ICommandSender
 	void func_145747_a(IChatComponent message);
 
 	boolean func_70003_b(int permissionLevel, String command);
-
-	World func_130014_f_();
 }

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -186,18 +185,7 @@ public abstract class Entity
 		this.field_70141_P = this.field_70140_Q;
 		if (this.fire > 0)
 		{
-			if (this.field_70178_ae)
-			{
-				this.fire = Math.max(0, this.fire - 4);
-			}
-			else
-			{
-				if (this.fire % 20 == 0)
-				{
-					this.func_70097_a(DamageSource.field_76370_b, 1.0F);
-				}
-				this.fire--;
-			}
+			this.fire--;
 		}
 	}
 
@@ -311,11 +299,6 @@ public abstract class Entity
 		return false;
 	}
 
-	public boolean func_70104_M()
-	{
-		return false;
-	}
-
 	public boolean func_70075_an()
 	{
 		return true;
@@ -333,7 +316,7 @@ public abstract class Entity
 
 	public boolean func_70072_I()
 	{
-		return this.field_70170_p.func_72918_a(this.field_70121_D, Material.field_151586_h, this);
+		return false;
 	}
 
 	public float func_70111_Y()

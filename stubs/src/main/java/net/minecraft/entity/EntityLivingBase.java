@@ -110,11 +110,6 @@ public abstract class EntityLivingBase extends Entity
 		return !this.field_70128_L;
 	}
 
-	public boolean func_70104_M()
-	{
-		return !this.field_70128_L;
-	}
-
 	public float func_70079_am()
 	{
 		return this.field_70759_as;

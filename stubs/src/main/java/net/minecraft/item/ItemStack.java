@@ -39,11 +39,6 @@ public final class ItemStack
 		this(Item.func_150898_a(block), 1, 0);
 	}
 
-	public ItemStack(Block block, int size)
-	{
-		this(Item.func_150898_a(block), size, 0);
-	}
-
 	public Item func_77973_b()
 	{
 		return field_151002_e;
@@ -89,7 +84,7 @@ public final class ItemStack
 		List<String> list = new ArrayList<String>();
 		list.add(field_151002_e.func_77613_e(this).field_77937_e + func_82833_r());
 		field_151002_e.func_77624_a(this, player, list, advanced);
-		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, list, advanced));
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, list));
 		return list;
 	}
 

@@ -7,8 +7,8 @@ import java.io.IOException;
 
 public abstract class NBTBase
 {
-	/** Type ids: 1 byte, 2 short, 3 int, 4 long, 5 float, 6 double, 8 string, 9 list, 10 compound. */
-	static final Class<?>[] TYPES = { null, Byte.class, Short.class, Integer.class, Long.class, Float.class, Double.class, null, String.class, NBTTagList.class, NBTTagCompound.class };
+	/** Type ids: 1 byte, 2 short, 3 int, 4 long, 5 float, 6 double, 8 string, 10 compound. */
+	static final Class<?>[] TYPES = { null, Byte.class, Short.class, Integer.class, Long.class, Float.class, Double.class, null, String.class, null, NBTTagCompound.class };
 
 	public abstract byte func_74732_a();
 
@@ -58,7 +58,7 @@ public abstract class NBTBase
 			case 6: return in.readDouble();
 			case 8: return in.readUTF();
 			default:
-				NBTBase tag = type == 9 ? new NBTTagList() : new NBTTagCompound();
+				NBTBase tag = new NBTTagCompound();
 				tag.read(in);
 				return tag;
 		}

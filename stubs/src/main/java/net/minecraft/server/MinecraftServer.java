@@ -36,7 +36,7 @@ public class MinecraftServer
 				return world;
 			}
 		}
-		if (dimension != 0 && !DimensionManager.isDimensionRegistered(dimension))
+		if (!DimensionManager.isDimensionRegistered(dimension))
 		{
 			return null;
 		}

@@ -10,7 +10,7 @@ public class ChatComponentText extends ChatComponentStyle
 		this.text = text;
 	}
 
-	public String func_150261_e()
+	public String func_150260_c()
 	{
 		return text;
 	}

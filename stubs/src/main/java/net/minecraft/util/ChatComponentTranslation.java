@@ -13,7 +13,7 @@ public class ChatComponentTranslation extends ChatComponentStyle
 	}
 
 	/** The key translated by StatCollector with the arguments filled in (components by their text). */
-	public String func_150261_e()
+	public String func_150260_c()
 	{
 		Object[] shown = new Object[args.length];
 		for (int i = 0; i < args.length; i++)

@@ -6,8 +6,6 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource
 {
-	public static DamageSource field_76370_b = new DamageSource("onFire");
-
 	public DamageSource(String type)
 	{
 	}
@@ -21,11 +19,5 @@ public class DamageSource
 	public Entity func_76346_g()
 	{
 		return null;
-	}
-
-	/** The entity that touched the victim. */
-	public Entity func_76364_f()
-	{
-		return func_76346_g();
 	}
 }

@@ -13,11 +13,6 @@ public class EntityDamageSourceIndirect extends EntityDamageSource
 		this.field_76387_p = source;
 	}
 
-	public Entity func_76364_f()
-	{
-		return field_76386_o;
-	}
-
 	public Entity func_76346_g()
 	{
 		return field_76387_p;

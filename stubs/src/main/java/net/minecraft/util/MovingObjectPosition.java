@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 
 public class MovingObjectPosition
 {
-	public MovingObjectType field_72313_a;
 	public int field_72311_b;
 	public int field_72312_c;
 	public int field_72309_d;
@@ -14,7 +13,6 @@ public class MovingObjectPosition
 
 	public MovingObjectPosition(int x, int y, int z, int side, Vec3 hit)
 	{
-		this.field_72313_a = MovingObjectType.BLOCK;
 		this.field_72311_b = x;
 		this.field_72312_c = y;
 		this.field_72309_d = z;
@@ -23,18 +21,7 @@ public class MovingObjectPosition
 
 	public MovingObjectPosition(Entity entity, Vec3 hit)
 	{
-		this.field_72313_a = MovingObjectType.ENTITY;
 		this.field_72308_g = entity;
 		this.field_72307_f = hit;
-	}
-
-	public MovingObjectPosition(Entity entity)
-	{
-		this(entity, Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v));
-	}
-
-	public static enum MovingObjectType
-	{
-		BLOCK, ENTITY
 	}
 }

@@ -1,19 +1,16 @@
-// Stand-in for the host (Minecraft 1.7.10 / Forge / FML): named game rules kept as text, with the vanilla defaults.
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML): named game rules kept as text, with the vanilla default the mod reads.
 package net.minecraft.world;
 
-import java.util.TreeMap;
+import java.util.HashMap;
+import java.util.Map;
 
 public class GameRules
 {
-	private final TreeMap<String, String> rules = new TreeMap<String, String>();
+	private final Map<String, String> rules = new HashMap<String, String>();
 
 	public GameRules()
 	{
-		for (String name : new String[] {"doFireTick", "mobGriefing", "doMobSpawning", "doMobLoot", "doTileDrops", "commandBlockOutput", "naturalRegeneration", "doDaylightCycle"})
-		{
-			this.func_82769_a(name, "true");
-		}
-		this.func_82769_a("keepInventory", "false");
+		this.func_82769_a("mobGriefing", "true");
 	}
 
 	public void func_82769_a(String name, String value)
@@ -40,10 +37,5 @@ public class GameRules
 	public boolean func_82765_e(String name)
 	{
 		return this.rules.containsKey(name);
-	}
-
-	public String[] func_82763_b()
-	{
-		return this.rules.keySet().toArray(new String[0]);
 	}
 }

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.material.Material;
@@ -227,44 +229,46 @@ public abstract class World implements IBlockAccess
 		return true;
 	}
 
-	/** Ticks each entity that rides nothing, then its rider; then removes the dead. */
+	/** As the world's side: ticks each entity that rides nothing, then its rider; then removes the dead. */
 	public void func_72835_b()
 	{
-		for (Entity entity : new ArrayList<Entity>(this.field_72996_f))
-		{
-			Entity mount = entity.field_70154_o;
-			if (mount != null)
+		FMLCommonHandler.instance().runAs(this.field_72995_K ? Side.CLIENT : Side.SERVER, () -> {
+			for (Entity entity : new ArrayList<Entity>(this.field_72996_f))
 			{
-				if (!mount.field_70128_L && mount.field_70153_n == entity)
+				Entity mount = entity.field_70154_o;
+				if (mount != null)
 				{
-					continue;
+					if (!mount.field_70128_L && mount.field_70153_n == entity)
+					{
+						continue;
+					}
+					entity.field_70154_o = null;
 				}
-				entity.field_70154_o = null;
-			}
-			if (!entity.field_70128_L)
-			{
-				entity.func_70071_h_();
-			}
-			Entity rider = entity.field_70153_n;
-			if (rider != null)
-			{
-				if (!rider.field_70128_L && rider.field_70154_o == entity)
+				if (!entity.field_70128_L)
 				{
-					rider.func_70098_U();
+					entity.func_70071_h_();
 				}
-				else
+				Entity rider = entity.field_70153_n;
+				if (rider != null)
 				{
-					entity.field_70153_n = null;
+					if (!rider.field_70128_L && rider.field_70154_o == entity)
+					{
+						rider.func_70098_U();
+					}
+					else
+					{
+						entity.field_70153_n = null;
+					}
 				}
 			}
-		}
-		for (Entity entity : new ArrayList<Entity>(this.field_72996_f))
-		{
-			if (entity.field_70128_L)
+			for (Entity entity : new ArrayList<Entity>(this.field_72996_f))
 			{
-				this.field_72996_f.remove(entity);
+				if (entity.field_70128_L)
+				{
+					this.field_72996_f.remove(entity);
+				}
 			}
-		}
+		});
 	}
 
 	public GameRules func_82736_K()

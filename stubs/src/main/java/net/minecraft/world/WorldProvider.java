@@ -1,7 +1,7 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge / FML): what a dimension is, only what the mod calls.
 package net.minecraft.world;
 
-public abstract class WorldProvider
+public class WorldProvider
 {
 	public int field_76574_g;
 
@@ -9,6 +9,4 @@ public abstract class WorldProvider
 	{
 		this.field_76574_g = dimension;
 	}
-
-	public abstract String func_80007_l();
 }

@@ -3,8 +3,4 @@ package net.minecraft.world;
 
 public class WorldProviderSurface extends WorldProvider
 {
-	public String func_80007_l()
-	{
-		return "Overworld";
-	}
 }

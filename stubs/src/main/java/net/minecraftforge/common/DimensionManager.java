@@ -55,9 +55,7 @@ public class DimensionManager
 			throw new IllegalArgumentException("Dimension " + dim + " is not registered");
 		try
 		{
-			WorldProvider provider = providers.get(dimensions.get(dim)).getDeclaredConstructor().newInstance();
-			provider.setDimension(dim);
-			return provider;
+			return providers.get(dimensions.get(dim)).getDeclaredConstructor().newInstance();
 		}
 		catch (ReflectiveOperationException e)
 		{

@@ -60,12 +60,12 @@ public class FMLCommonHandler
 
 	public void onRenderTickStart(float partialTicks)
 	{
-		postAs(Side.CLIENT, new TickEvent.RenderTickEvent(TickEvent.Phase.START, partialTicks));
+		postAs(Side.CLIENT, new TickEvent.RenderTickEvent(TickEvent.Phase.START));
 	}
 
 	public void onRenderTickEnd(float partialTicks)
 	{
-		postAs(Side.CLIENT, new TickEvent.RenderTickEvent(TickEvent.Phase.END, partialTicks));
+		postAs(Side.CLIENT, new TickEvent.RenderTickEvent(TickEvent.Phase.END));
 	}
 
 	public void fireKeyInput()
@@ -75,11 +75,17 @@ public class FMLCommonHandler
 
 	private void postAs(Side side, Event event)
 	{
+		runAs(side, () -> bus.post(event));
+	}
+
+	/** Stand-in only: runs the work with that side as the effective side, then restores the previous one. */
+	public void runAs(Side side, Runnable work)
+	{
 		Side previous = effectiveSide;
 		effectiveSide = side;
 		try
 		{
-			bus.post(event);
+			work.run();
 		}
 		finally
 		{

@@ -39,11 +39,7 @@ public class GuiButton extends Gui
 		if (!field_146125_m)
 			return;
 		mc.func_110434_K().func_110577_a(field_146122_a);
-		field_146123_n = inside(mouseX, mouseY);
-		func_73729_b(field_146128_h, field_146129_i, 0, 46 + func_146114_a(field_146123_n) * 20, field_146120_f, field_146121_g);
-		func_146119_b(mc, mouseX, mouseY);
-		int colour = packedFGColour != 0 ? packedFGColour : !field_146124_l ? 10526880 : field_146123_n ? 16777120 : 14737632;
-		func_73732_a(mc.field_71466_p, field_146126_j, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 8) / 2, colour);
+		func_73732_a(mc.field_71466_p, field_146126_j, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 8) / 2, packedFGColour);
 	}
 
 	protected void func_146119_b(Minecraft mc, int mouseX, int mouseY)
@@ -53,11 +49,6 @@ public class GuiButton extends Gui
 	/** True when the button is enabled, visible and under the mouse. */
 	public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY)
 	{
-		return field_146124_l && field_146125_m && inside(mouseX, mouseY);
-	}
-
-	private boolean inside(int x, int y)
-	{
-		return x >= field_146128_h && y >= field_146129_i && x < field_146128_h + field_146120_f && y < field_146129_i + field_146121_g;
+		return field_146124_l && field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
 	}
 }

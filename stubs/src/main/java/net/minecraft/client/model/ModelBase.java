@@ -8,8 +8,6 @@ import net.minecraft.entity.Entity;
 
 public abstract class ModelBase
 {
-	public int field_78090_t = 64;
-	public int field_78089_u = 32;
 	/** Every part made for this model. */
 	public List field_78092_r = new ArrayList();
 

@@ -56,11 +56,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return level <= 0 || this.op;
 	}
 
-	public World func_130014_f_()
-	{
-		return this.field_70170_p;
-	}
-
 	public float func_70047_e()
 	{
 		return 1.62F;

@@ -90,11 +90,11 @@ public abstract class EntityThrowable extends Entity
 			{
 				if (entity.func_70067_L() && (entity != owner || this.ticksInAir >= 5))
 				{
-					MovingObjectPosition meet = entity.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(from, to);
+					MovingObjectPosition meet = entity.field_70121_D.func_72327_a(from, to);
 					if (meet != null && from.func_72438_d(meet.field_72307_f) < best)
 					{
 						best = from.func_72438_d(meet.field_72307_f);
-						hit = new MovingObjectPosition(entity);
+						hit = new MovingObjectPosition(entity, meet.field_72307_f);
 					}
 				}
 			}

@@ -23,7 +23,7 @@ public class ServerConfigurationManager
 	}
 
 	/** Forge: moves the same player object into the world of that dimension. */
-	public void transferPlayerToDimension(EntityPlayerMP player, int dimension)
+	public void func_72356_a(EntityPlayerMP player, int dimension)
 	{
 		player.func_71027_c(dimension);
 	}

@@ -6,12 +6,10 @@ import net.minecraft.client.renderer.RenderGlobal;
 
 public class RenderWorldLastEvent extends Event
 {
-	public final RenderGlobal context;
 	public final float partialTicks;
 
 	public RenderWorldLastEvent(RenderGlobal context, float partialTicks)
 	{
-		this.context = context;
 		this.partialTicks = partialTicks;
 	}
 }

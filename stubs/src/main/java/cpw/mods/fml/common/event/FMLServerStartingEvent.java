@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge / FML): the server-starting event, only what the mod calls.
 package cpw.mods.fml.common.event;
 
-import net.minecraft.command.CommandHandler;
 import net.minecraft.command.ICommand;
 import net.minecraft.server.MinecraftServer;
 
@@ -16,6 +15,6 @@ public class FMLServerStartingEvent
 
 	public void registerServerCommand(ICommand command)
 	{
-		((CommandHandler) server.func_71187_D()).func_71560_a(command);
+		server.func_71187_D().func_71560_a(command);
 	}
 }

@@ -12,8 +12,11 @@ public class EventBus
 {
 	private final List<Object[]> listeners = new ArrayList<Object[]>();
 
+	/** An object already registered is ignored. */
 	public void register(Object target)
 	{
+		if (listeners.stream().anyMatch(l -> l[0] == target))
+			return;
 		for (Method method : target.getClass().getMethods())
 			if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes().length == 1 && Event.class.isAssignableFrom(method.getParameterTypes()[0]))
 			{

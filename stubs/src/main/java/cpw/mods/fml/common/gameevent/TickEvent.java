@@ -7,23 +7,16 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class TickEvent extends Event
 {
-	public enum Type
-	{
-		PLAYER, CLIENT, RENDER
-	}
-
 	public enum Phase
 	{
 		START, END
 	}
 
-	public final Type type;
 	public final Side side;
 	public final Phase phase;
 
-	public TickEvent(Type type, Side side, Phase phase)
+	public TickEvent(Side side, Phase phase)
 	{
-		this.type = type;
 		this.side = side;
 		this.phase = phase;
 	}
@@ -34,7 +27,7 @@ public class TickEvent extends Event
 
 		public PlayerTickEvent(Phase phase, EntityPlayer player)
 		{
-			super(Type.PLAYER, player.field_70170_p.field_72995_K ? Side.CLIENT : Side.SERVER, phase);
+			super(player.field_70170_p.field_72995_K ? Side.CLIENT : Side.SERVER, phase);
 			this.player = player;
 		}
 	}
@@ -43,18 +36,15 @@ public class TickEvent extends Event
 	{
 		public ClientTickEvent(Phase phase)
 		{
-			super(Type.CLIENT, Side.CLIENT, phase);
+			super(Side.CLIENT, phase);
 		}
 	}
 
 	public static class RenderTickEvent extends TickEvent
 	{
-		public final float renderTickTime;
-
-		public RenderTickEvent(Phase phase, float renderTickTime)
+		public RenderTickEvent(Phase phase)
 		{
-			super(Type.RENDER, Side.CLIENT, phase);
-			this.renderTickTime = renderTickTime;
+			super(Side.CLIENT, phase);
 		}
 	}
 }

@@ -15,19 +15,17 @@ public class EntityRegistry
 		for (EntityRegistration r : registrations)
 			if (r.mod == mod && (r.id == id || r.entityName.equals(entityName)))
 				throw new IllegalArgumentException("Entity " + entityName + " (" + id + ") clashes with " + r.entityName + " (" + r.id + ")");
-		registrations.add(new EntityRegistration(entityClass, entityName, id, mod));
+		registrations.add(new EntityRegistration(entityName, id, mod));
 	}
 
 	public static class EntityRegistration
 	{
-		public final Class<? extends Entity> entityClass;
 		public final String entityName;
 		public final int id;
 		public final Object mod;
 
-		EntityRegistration(Class<? extends Entity> entityClass, String entityName, int id, Object mod)
+		EntityRegistration(String entityName, int id, Object mod)
 		{
-			this.entityClass = entityClass;
 			this.entityName = entityName;
 			this.id = id;
 			this.mod = mod;

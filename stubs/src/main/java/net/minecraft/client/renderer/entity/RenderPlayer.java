@@ -7,6 +7,6 @@ public class RenderPlayer extends RendererLivingEntity
 {
 	public RenderPlayer()
 	{
-		super(new ModelBiped(0.0F), 0.5F);
+		super(new ModelBiped(), 0.5F);
 	}
 }

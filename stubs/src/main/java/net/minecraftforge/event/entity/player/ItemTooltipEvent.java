@@ -3,22 +3,17 @@ package net.minecraftforge.event.entity.player;
 
 import cpw.mods.fml.common.eventhandler.Event;
 import java.util.List;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 /** Posted with the finished tooltip lines, which listeners may change. */
 public class ItemTooltipEvent extends Event
 {
-	public final boolean showAdvancedItemTooltips;
 	public final ItemStack itemStack;
 	public final List<String> toolTip;
-	public final EntityPlayer entityPlayer;
 
-	public ItemTooltipEvent(ItemStack itemStack, EntityPlayer entityPlayer, List<String> toolTip, boolean showAdvancedItemTooltips)
+	public ItemTooltipEvent(ItemStack itemStack, List<String> toolTip)
 	{
 		this.itemStack = itemStack;
-		this.entityPlayer = entityPlayer;
 		this.toolTip = toolTip;
-		this.showAdvancedItemTooltips = showAdvancedItemTooltips;
 	}
 }

@@ -107,22 +107,18 @@ public class SimpleNetworkWrapper
 		IMessageHandler handler = handlers.get(ctx.side).get(type);
 		if (handler == null)
 			return null;
-		FMLCommonHandler common = FMLCommonHandler.instance();
-		Side previous = common.getEffectiveSide();
-		common.setEffectiveSide(ctx.side);
+		IMessage received;
 		try
 		{
-			IMessage received = type.getDeclaredConstructor().newInstance();
-			received.fromBytes(buf);
-			return handler.onMessage(received, ctx);
+			received = type.getDeclaredConstructor().newInstance();
 		}
 		catch (ReflectiveOperationException e)
 		{
 			throw new RuntimeException(e);
 		}
-		finally
-		{
-			common.setEffectiveSide(previous);
-		}
+		received.fromBytes(buf);
+		IMessage[] reply = new IMessage[1];
+		FMLCommonHandler.instance().runAs(ctx.side, () -> reply[0] = handler.onMessage(received, ctx));
+		return reply[0];
 	}
 }
