@@ -1,11 +1,5 @@
 package cylatec.networking;
 
-import cpw.mods.fml.common.network.simpleimpl.IMessage;
-import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
-import cpw.mods.fml.common.network.simpleimpl.MessageContext;
-
-import io.netty.buffer.ByteBuf;
-
 import cylatec.Main;
 import cylatec.items.Beam;
 
@@ -17,7 +11,7 @@ import net.minecraft.item.ItemStack;
  * power, wave, ice, plasma; 4-7 power, dark, light, annihilator) when the beam has its upgrade.
  * The power key on a selected power beam switches set. Hyper mode (8) ignores the keys.
  */
-public abstract class MetroidBeamPacket implements IMessage
+public abstract class MetroidBeamPacket extends MetroidKeyPacket
 {
 	private static final String[] upgrades = {null, "wavebeam", "icebeam", "plasmabeam", null, "darkbeam", "lightbeam", "annihilatorbeam"};
 	private final int place;
@@ -28,15 +22,6 @@ public abstract class MetroidBeamPacket implements IMessage
 	}
 
 	@Override
-	public void fromBytes(ByteBuf buf)
-	{
-	}
-
-	@Override
-	public void toBytes(ByteBuf buf)
-	{
-	}
-
 	public void handleServerSide(EntityPlayer player)
 	{
 		ItemStack stack = player.func_70694_bm();
@@ -48,15 +33,5 @@ public abstract class MetroidBeamPacket implements IMessage
 			mode = 4 - set;
 		if(place == 0 || Beam.hasUpgrade(stack, upgrades[mode]))
 			Beam.setMode(stack, (byte)mode);
-	}
-
-	public static class Handler<T extends MetroidBeamPacket> implements IMessageHandler<T, IMessage>
-	{
-		@Override
-		public IMessage onMessage(T message, MessageContext ctx)
-		{
-			message.handleServerSide(ctx.getServerHandler().field_147369_b);
-			return null;
-		}
 	}
 }

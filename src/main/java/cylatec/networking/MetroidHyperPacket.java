@@ -1,11 +1,5 @@
 package cylatec.networking;
 
-import cpw.mods.fml.common.network.simpleimpl.IMessage;
-import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
-import cpw.mods.fml.common.network.simpleimpl.MessageContext;
-
-import io.netty.buffer.ByteBuf;
-
 import cylatec.Main;
 import cylatec.items.Beam;
 
@@ -16,21 +10,12 @@ import net.minecraft.item.ItemStack;
  * Toggles hyper mode. Entering needs phazon resistance above amplifier 0; a held beam shows mode 8
  * while hyper and its former mode ("prevmode" in its tag) after.
  */
-public class MetroidHyperPacket implements IMessage
+public class MetroidHyperPacket extends MetroidKeyPacket
 {
 	/** Ticks the hyper effect lasts. */
 	public static final int duration = 600;
 
 	@Override
-	public void fromBytes(ByteBuf buf)
-	{
-	}
-
-	@Override
-	public void toBytes(ByteBuf buf)
-	{
-	}
-
 	public void handleServerSide(EntityPlayer player)
 	{
 		ItemStack stack = player.func_70694_bm();
@@ -53,13 +38,7 @@ public class MetroidHyperPacket implements IMessage
 		}
 	}
 
-	public static class Handler implements IMessageHandler<MetroidHyperPacket, IMessage>
+	public static class Handler extends MetroidKeyPacket.Handler<MetroidHyperPacket>
 	{
-		@Override
-		public IMessage onMessage(MetroidHyperPacket message, MessageContext ctx)
-		{
-			message.handleServerSide(ctx.getServerHandler().field_147369_b);
-			return null;
-		}
 	}
 }

@@ -7,7 +7,7 @@ public class MetroidIcePacket extends MetroidBeamPacket
 		super(2);
 	}
 
-	public static class Handler extends MetroidBeamPacket.Handler<MetroidIcePacket>
+	public static class Handler extends MetroidKeyPacket.Handler<MetroidIcePacket>
 	{
 	}
 }

@@ -1,11 +1,5 @@
 package cylatec.networking;
 
-import cpw.mods.fml.common.network.simpleimpl.IMessage;
-import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
-import cpw.mods.fml.common.network.simpleimpl.MessageContext;
-
-import io.netty.buffer.ByteBuf;
-
 import cylatec.MC3Data;
 import cylatec.Main;
 import cylatec.entity.projectile.EntityMissile;
@@ -16,20 +10,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 /**
- * The missile key: fires a missile from the held beam, or, while morphed, lays a power bomb when it has one.
+ * The missile key: fires a missile from the held beam, or, while morphed, lays a power bomb
+ * when it has one.
  */
-public class MetroidMissilePacket implements IMessage
+public class MetroidMissilePacket extends MetroidKeyPacket
 {
 	@Override
-	public void fromBytes(ByteBuf buf)
-	{
-	}
-
-	@Override
-	public void toBytes(ByteBuf buf)
-	{
-	}
-
 	public void handleServerSide(EntityPlayer player)
 	{
 		ItemStack stack = player.func_70694_bm();
@@ -47,13 +33,7 @@ public class MetroidMissilePacket implements IMessage
 		}
 	}
 
-	public static class Handler implements IMessageHandler<MetroidMissilePacket, IMessage>
+	public static class Handler extends MetroidKeyPacket.Handler<MetroidMissilePacket>
 	{
-		@Override
-		public IMessage onMessage(MetroidMissilePacket message, MessageContext ctx)
-		{
-			message.handleServerSide(ctx.getServerHandler().field_147369_b);
-			return null;
-		}
 	}
 }

@@ -7,7 +7,7 @@ public class MetroidPlasmaPacket extends MetroidBeamPacket
 		super(3);
 	}
 
-	public static class Handler extends MetroidBeamPacket.Handler<MetroidPlasmaPacket>
+	public static class Handler extends MetroidKeyPacket.Handler<MetroidPlasmaPacket>
 	{
 	}
 }

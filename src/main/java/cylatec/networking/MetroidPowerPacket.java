@@ -7,7 +7,7 @@ public class MetroidPowerPacket extends MetroidBeamPacket
 		super(0);
 	}
 
-	public static class Handler extends MetroidBeamPacket.Handler<MetroidPowerPacket>
+	public static class Handler extends MetroidKeyPacket.Handler<MetroidPowerPacket>
 	{
 	}
 }

@@ -7,7 +7,7 @@ public class MetroidWavePacket extends MetroidBeamPacket
 		super(1);
 	}
 
-	public static class Handler extends MetroidBeamPacket.Handler<MetroidWavePacket>
+	public static class Handler extends MetroidKeyPacket.Handler<MetroidWavePacket>
 	{
 	}
 }
