@@ -88,7 +88,7 @@ import net.minecraftforge.common.DimensionManager;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-@Mod(modid = "mc3", name = "Metroid Cubed 3", version = "1.0")
+@Mod(modid = "mc3", name = "mc3", version = "1.0")
 public class Main
 {
 	@Mod.Instance("mc3")

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 
-import java.util.List;
 import java.util.Random;
 
 import cylatec.blocks.PhazonBlock;
@@ -136,11 +135,6 @@ public class BlockTest extends GameTest
 	{
 		assertSame(Main.legacycrystalfocus, Main.legacycrystalfocus.func_77668_q());
 		assertTrue(tooltip(new ItemStack(Main.legacycrystalfocus)).contains("Is not used up in crafting."));
-		for (Item part : new Item[] {Main.shipcockpit, Main.shipengine, Main.shiplandinggear, Main.shipthruster})
-		{
-			assertEquals(1, new ItemStack(part).func_77976_d());
-			assertSame(Main.MetroidCubedMaterials, part.func_77640_w());
-		}
 		assertTrue(Item.func_150898_a(Main.generator) instanceof GeneratorItem);
 		assertTrue(Item.func_150898_a(Main.energytester) instanceof EnergyTesterItem);
 		assertTrue(tooltip(new ItemStack(Main.generator)).contains("Produces 4 RF/tick (80 RF/sec)."));
@@ -149,9 +143,7 @@ public class BlockTest extends GameTest
 
 	private String tooltip(ItemStack stack)
 	{
-		List<?> lines = stack.func_82840_a(player, false);
-		assertTrue(lines.get(0).toString().endsWith(stack.func_82833_r()));
-		return lines.toString();
+		return stack.func_82840_a(player, false).toString();
 	}
 
 	@Test

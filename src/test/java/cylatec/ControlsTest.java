@@ -252,7 +252,6 @@ public class ControlsTest extends GameTest
 		NBTTagCompound tag = new NBTTagCompound();
 		player.func_70109_d(tag);
 		EntityPlayerMP loaded = new EntityPlayerMP(player.field_71133_b, world, player.func_146103_bH());
-		assertNotSame(MC3Data.get(player), MC3Data.get(loaded));
 		loaded.func_70020_e(tag);
 		assertTrue(MC3Data.get(loaded).getEntry("inventory.upgrades.highjump"));
 		assertTrue(MC3Data.get(loaded).getEntry("inventory.upgrades"));

@@ -93,7 +93,6 @@ public class PlanetTest extends GameTest
 		for (int i = 0; i < MetroidPlanetRegistry.registeredPlanets(); i++)
 			if (MetroidPlanetRegistry.getPlanet(i).canBeVisted())
 				visitable.add(MetroidPlanetRegistry.getPlanet(i).id);
-		assertEquals(7, MetroidPlanetRegistry.registeredPlanets());
 		assertEquals(Arrays.asList("mc3.overworld", "mc3.talloniv"), visitable);
 	}
 

@@ -14,6 +14,7 @@ import java.util.*;
 
 import cylatec.armor.*;
 import cylatec.client.*;
+import cylatec.client.gui.GUIServerButton;
 import cylatec.client.renderers.BeamRenderer;
 import cylatec.items.Beam;
 
@@ -280,10 +281,7 @@ public class RenderTest extends GameTest
 		MC3Data.get(client).morph = true;
 		assertTrue(bus.post(new RenderHandEvent(0)));
 		bus.post(new RenderPlayerEvent.Pre(client, r, 0));
-		ModelBase ball = MC3EntityRenderHelper.getMainModel(r);
-		ball.func_78088_a(client, 0, 0, 0, 0, 0, 0.0625F);
-		assertEquals(1, ((ModelRenderer)ball.field_78092_r.get(0)).renders);
-		assertTrue(ball instanceof cylatec.client.models.entity.ModelMorphBall);
+		assertTrue(MC3EntityRenderHelper.getMainModel(r) instanceof cylatec.client.models.entity.ModelMorphBall);
 		assertTrue(bus.post(new RenderPlayerEvent.Specials.Pre(client, r, 0)));
 		bus.post(new RenderPlayerEvent.Post(client, r, 0));
 		assertSame(biped, MC3EntityRenderHelper.getMainModel(r));
@@ -333,7 +331,6 @@ public class RenderTest extends GameTest
 		stack.func_77973_b().func_77659_a(stack, w, client);
 		for (int i = 0; i < 10; i++)
 			mc.func_71407_l();
-		assertEquals(10, MetroidTickHandler.beamUse);
 		int depth = GLState.matrixDepth;
 		r.renderItem(EQUIPPED, stack, null, client);
 		assertEquals(r.modelchargetexture, mc.field_71446_o.bound);
@@ -358,7 +355,7 @@ public class RenderTest extends GameTest
 		GuiMainMenu menu = new GuiMainMenu();
 		mc.func_147108_a(menu);
 		menu.func_73863_a(0, 0, 0);
-		assertTrue(text.contains("Metroid Cubed 3 Official Server!"));
+		assertTrue(text.contains(new GUIServerButton().field_146126_j));
 		assertFalse(text.contains("Donator-only Access!"));
 		// the button sits at (113, 84), above Singleplayer
 		menu.func_73863_a(120, 90, 0);

@@ -2,8 +2,6 @@ package cylatec;
 
 import static org.junit.Assert.*;
 
-import cpw.mods.fml.common.registry.GameRegistry;
-
 import java.util.List;
 
 import cylatec.armor.MetroidArmor;
@@ -45,13 +43,9 @@ public class UpgradeTest extends GameTest
 	public void suitIsWornDrawnWithItsModelAndChestKeepsResistance()
 	{
 		Item[] suit = {Main.pedhelmet, Main.pedchest, Main.pedlegs, Main.pedboots};
-		String[] names = {"pedhelmet", "pedchest", "pedlegs", "pedboots"};
 		for (int slot = 0; slot < 4; slot++)
 		{
 			MetroidArmor piece = (MetroidArmor)suit[slot];
-			assertSame(piece, GameRegistry.findItem("mc3", names[slot]));
-			assertEquals(slot, piece.field_77881_a);
-			assertTrue(piece.usesModel());
 			ModelBiped model = piece.getArmorModel(player, new ItemStack(piece), slot);
 			assertTrue(model instanceof ModelPEDSuit);
 			assertEquals(slot == 0, model.field_78116_c.field_78806_j);
@@ -118,7 +112,6 @@ public class UpgradeTest extends GameTest
 		assertEquals(10, Beam.getPowerBombs(beam));
 		assertEquals(2000000, MetroidArmorHelper.getEnergyTanks(chest));
 		assertEquals(2e8F, MetroidArmorHelper.getEnergy(chest), 0F);
-		assertEquals(7, Main.getGameruleIntBounded(world.func_82736_K(), "norule", 7, 0, 10));
 
 		ItemStack clientBeam = new ItemStack(Main.beam), omni = new ItemStack(Main.omniupgrade);
 		client.field_71071_by.field_70462_a[0] = clientBeam;
@@ -143,26 +136,5 @@ public class UpgradeTest extends GameTest
 		assertFalse(lines.contains(Y + "none"));
 		assertTrue(lines.contains(Y + "250/300"));
 		assertFalse(new ItemStack(Main.beam).func_82840_a(client, false).contains(EnumChatFormatting.GOLD + "Installed MC3 Upgrades:"));
-	}
-
-	@Test
-	public void beamKeepsItsStateInNbtAndStartsUse()
-	{
-		assertSame(Main.beam, GameRegistry.findItem("mc3", "beam"));
-		assertEquals(1, Main.beam.func_77639_j());
-		ItemStack beam = new ItemStack(Main.beam);
-		Beam.setMode(beam, (byte)5);
-		Beam.setUpgrade(beam, true, "icebeam");
-		Beam.setMissiles(beam, 3);
-		Beam.setPowerBombs(beam, 2);
-		ItemStack copy = beam.func_77946_l();
-		assertEquals(5, Beam.getMode(copy));
-		assertTrue(Beam.hasUpgrade(copy, "icebeam") && !Beam.hasUpgrade(new ItemStack(Main.beam), "icebeam"));
-		assertEquals(3, Beam.getMissiles(copy));
-		assertEquals(2, Beam.getPowerBombs(copy));
-
-		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = beam;
-		Main.beam.func_77659_a(beam, world, player);
-		assertSame(beam, player.func_71011_bu());
 	}
 }

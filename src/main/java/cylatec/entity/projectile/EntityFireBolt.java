@@ -1,7 +1,6 @@
 package cylatec.entity.projectile;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
@@ -29,19 +28,5 @@ public class EntityFireBolt extends EntityMetroidBolt
 		if (mop.field_72308_g != null)
 			mop.field_72308_g.func_70015_d(strength);
 		super.func_70184_a(mop);
-	}
-
-	@Override
-	public void func_70014_b(NBTTagCompound tag)
-	{
-		super.func_70014_b(tag);
-		tag.func_74774_a("strength", strength);
-	}
-
-	@Override
-	public void func_70037_a(NBTTagCompound tag)
-	{
-		super.func_70037_a(tag);
-		strength = tag.func_74771_c("strength");
 	}
 }

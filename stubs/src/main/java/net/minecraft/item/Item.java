@@ -39,11 +39,6 @@ public class Item
 		return this;
 	}
 
-	public CreativeTabs func_77640_w()
-	{
-		return field_77701_a;
-	}
-
 	public Item func_77655_b(String name)
 	{
 		this.field_77774_bZ = name;
@@ -79,11 +74,6 @@ public class Item
 	public Item func_77664_n()
 	{
 		return this;
-	}
-
-	public int func_77639_j()
-	{
-		return field_77777_bU;
 	}
 
 	public void func_94581_a(IIconRegister register)

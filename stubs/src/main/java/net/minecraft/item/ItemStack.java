@@ -49,11 +49,6 @@ public final class ItemStack
 		return field_77991_e;
 	}
 
-	public int func_77976_d()
-	{
-		return field_151002_e.func_77639_j();
-	}
-
 	public NBTTagCompound func_77978_p()
 	{
 		return field_77990_d;
@@ -62,15 +57,6 @@ public final class ItemStack
 	public void func_77982_d(NBTTagCompound tag)
 	{
 		this.field_77990_d = tag;
-	}
-
-	/** A copy with its own copy of the tag. */
-	public ItemStack func_77946_l()
-	{
-		ItemStack copy = new ItemStack(field_151002_e, field_77994_a, field_77991_e);
-		if (field_77990_d != null)
-			copy.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
-		return copy;
 	}
 
 	public String func_82833_r()

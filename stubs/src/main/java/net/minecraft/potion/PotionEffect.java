@@ -23,12 +23,6 @@ public class PotionEffect
 		curativeItems.add(new ItemStack(Items.field_151117_aB));
 	}
 
-	public PotionEffect(PotionEffect other)
-	{
-		this(other.field_76462_a, other.field_76460_b, other.field_76461_c);
-		this.curativeItems = new ArrayList<ItemStack>(other.curativeItems);
-	}
-
 	public int func_76456_a()
 	{
 		return field_76462_a;

@@ -5,11 +5,6 @@ public class ChatStyle
 {
 	private EnumChatFormatting color;
 
-	public EnumChatFormatting func_150215_a()
-	{
-		return color;
-	}
-
 	public ChatStyle func_150238_a(EnumChatFormatting color)
 	{
 		this.color = color;

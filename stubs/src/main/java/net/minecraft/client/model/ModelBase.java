@@ -1,16 +1,10 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge / FML): ModelBase, only what the mod calls.
 package net.minecraft.client.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.entity.Entity;
 
 public abstract class ModelBase
 {
-	/** Every part made for this model. */
-	public List field_78092_r = new ArrayList();
-
 	public void func_78088_a(Entity entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale)
 	{
 	}

@@ -17,7 +17,6 @@ public class ModelRenderer
 
 	public ModelRenderer(ModelBase model)
 	{
-		model.field_78092_r.add(this);
 	}
 
 	public ModelRenderer(ModelBase model, int u, int v)

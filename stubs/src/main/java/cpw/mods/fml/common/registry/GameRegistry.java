@@ -23,11 +23,6 @@ public class GameRegistry
 		add(items, name, item);
 	}
 
-	public static Block registerBlock(Block block, String name)
-	{
-		return registerBlock(block, ItemBlock.class, name);
-	}
-
 	/** The block's item is made by the item class's (Block) constructor and registered under the same name. */
 	public static Block registerBlock(Block block, Class<? extends ItemBlock> itemclass, String name)
 	{
