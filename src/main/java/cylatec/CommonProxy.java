@@ -11,7 +11,9 @@ public class CommonProxy
 
 	public void init()
 	{
-		MinecraftForge.EVENT_BUS.register(new MC3Data.Handler());
+		MC3Data.Handler handler = new MC3Data.Handler();
+		MinecraftForge.EVENT_BUS.register(handler);
+		FMLCommonHandler.instance().bus().register(handler);
 		FMLCommonHandler.instance().bus().register(new MetroidTickHandler());
 	}
 }

@@ -1,10 +1,14 @@
 package cylatec;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
+
+import cylatec.networking.MetroidEntriesPacket;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IExtendedEntityProperties;
@@ -71,6 +75,13 @@ public class MC3Data implements IExtendedEntityProperties
 		{
 			if(event.entity instanceof EntityPlayer)
 				event.entity.registerExtendedProperties("MC3", new MC3Data());
+		}
+
+		/** The client gets the saved entries, which only the server player loads. */
+		@SubscribeEvent
+		public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event)
+		{
+			Main.network.sendTo(new MetroidEntriesPacket(event.player), (EntityPlayerMP)event.player);
 		}
 	}
 }

@@ -13,6 +13,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import cylatec.armor.MetroidArmor;
 import cylatec.blocks.DarkCrystalCrystal;
@@ -46,6 +47,7 @@ import cylatec.items.ShipEngine;
 import cylatec.items.ShipLandingGear;
 import cylatec.items.ShipThruster;
 import cylatec.networking.MetroidDimMountPacket;
+import cylatec.networking.MetroidEntriesPacket;
 import cylatec.networking.MetroidHyperPacket;
 import cylatec.networking.MetroidIcePacket;
 import cylatec.networking.MetroidLockPacket;
@@ -82,8 +84,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSourceIndirect;
 import net.minecraft.world.GameRules;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.common.ForgeChunkManager;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -158,6 +162,7 @@ public class Main
 		network.registerMessage(MetroidLockPacket.Handler.class, MetroidLockPacket.class, 9, Side.SERVER);
 		network.registerMessage(MetroidLockPacket.Handler.class, MetroidLockPacket.class, 9, Side.CLIENT);
 		network.registerMessage(MetroidDimMountPacket.Handler.class, MetroidDimMountPacket.class, 10, Side.CLIENT);
+		network.registerMessage(MetroidEntriesPacket.Handler.class, MetroidEntriesPacket.class, 11, Side.CLIENT);
 
 		// Potion ids 24 to 26 are free in the 32-slot array.
 		phazonresistance = new Potion(24, false, 0x3F7FFF){}.func_76390_b("potion.phazonresistance");
@@ -220,6 +225,15 @@ public class Main
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event)
 	{
+		// Each ship takes a fresh ticket on its first tick, so the tickets a world reloads are let go.
+		ForgeChunkManager.setForcedChunkLoadingCallback(instance, new ForgeChunkManager.LoadingCallback()
+		{
+			public void ticketsLoaded(List<ForgeChunkManager.Ticket> tickets, World world)
+			{
+				for(ForgeChunkManager.Ticket ticket : tickets)
+					ForgeChunkManager.releaseTicket(ticket);
+			}
+		});
 		proxy.init();
 	}
 

@@ -13,6 +13,8 @@ import cylatec.client.KeyBindingsMetroid;
 import cylatec.client.MetroidClientEventHandler;
 import cylatec.items.Beam;
 
+import host.Start;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -246,15 +248,15 @@ public class ControlsTest extends GameTest
 	}
 
 	@Test
-	public void logEntriesAreSavedWithThePlayer()
+	public void logEntriesAreSavedWithThePlayerAndReachTheClientAtLogin()
 	{
 		MC3Data.get(player).setEntry("inventory.upgrades.highjump", true);
 		NBTTagCompound tag = new NBTTagCompound();
 		player.func_70109_d(tag);
-		EntityPlayerMP loaded = new EntityPlayerMP(player.field_71133_b, world, player.func_146103_bH());
-		loaded.func_70020_e(tag);
+		EntityPlayerMP loaded = Start.play(tag);
 		assertTrue(MC3Data.get(loaded).getEntry("inventory.upgrades.highjump"));
 		assertTrue(MC3Data.get(loaded).getEntry("inventory.upgrades"));
 		assertFalse(MC3Data.get(loaded).getEntry("inventory.suit"));
+		assertTrue(MC3Data.get(mc.field_71439_g).getEntry("inventory.upgrades.highjump"));
 	}
 }

@@ -23,7 +23,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.ChunkCoordIntPair;
@@ -122,18 +121,18 @@ public class ShipTest extends GameTest
 	{
 		EntityShip ship = ship(world, 0.5, 0.5, player);
 		EntityPlayerMP alex = alex();
-		assertFalse(ship.func_70097_a(DamageSource.func_76365_a(alex), 1));
+		alex.func_71059_n(ship);
 		assertEquals("This ship is not yours.", last(alex));
 		assertFalse(ship.field_70128_L);
 		alex.op = true;
-		assertTrue(ship.func_70097_a(DamageSource.func_76365_a(alex), 1));
+		alex.func_71059_n(ship);
 		assertEquals("As an operator, you removed a ship that is not yours.", last(alex));
 		assertTrue(ship.field_70128_L);
 		NBTTagCompound tag = ((EntityItem)world.field_72996_f.get(world.field_72996_f.size() - 1)).func_92059_d().func_77978_p();
 		assertEquals(player.func_146103_bH().getId(), new UUID(tag.func_74763_f("ownerMost"), tag.func_74763_f("ownerLeast")));
 		assertEquals("Player", tag.func_74779_i("owner"));
 		ship = ship(world, 0.5, 0.5, player);
-		assertTrue(ship.func_70097_a(DamageSource.func_76365_a(player), 1));
+		player.func_71059_n(ship);
 		assertTrue(ship.field_70128_L && player.chat.isEmpty());
 	}
 
@@ -149,7 +148,6 @@ public class ShipTest extends GameTest
 		assertEquals("Player", loaded.getOwner());
 		ByteBuf buf = Unpooled.buffer();
 		ship.writeSpawnData(buf);
-		client.func_145769_d(player.func_145782_y());
 		EntityShip copy = new EntityShip(mc.field_71441_e);
 		copy.readSpawnData(buf);
 		assertTrue(copy.belongsToPlayer(client));

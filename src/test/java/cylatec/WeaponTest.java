@@ -178,8 +178,10 @@ public class WeaponTest extends GameTest
 		Main.beam.func_77659_a(hold(Main.beam, "bombs"), world, player);
 		EntityBomb bomb = last(EntityBomb.class);
 		Target mob = new Target(world, 1, 0, 0);
+		tick(1);
+		assertArrayEquals(new double[3], new double[] {bomb.field_70165_t, bomb.field_70163_u, bomb.field_70161_v}, 0);
 		// its count goes up twice a tick (its own ++ and the entity tick's): past 60 on the 31st
-		tick(30);
+		tick(29);
 		assertTrue(world.explosions.isEmpty());
 		tick(1);
 		Explosion blast = world.explosions.get(0);

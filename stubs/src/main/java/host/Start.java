@@ -28,6 +28,7 @@ import java.util.stream.Collectors;
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.ICommand;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.WorldServer;
@@ -70,9 +71,16 @@ public class Start
 
 	/**
 	 * A fresh game: a new server with the overworld, the mod's server-starting handlers, the server player
-	 * "Player" in the overworld, and a fresh client whose world holds that player's counterpart.
+	 * "Player" in the overworld, and a fresh client whose world holds that player's counterpart under the
+	 * same entity id; then the player logs in.
 	 */
 	public static EntityPlayerMP play()
+	{
+		return play(null);
+	}
+
+	/** The same, with the player loaded from its saved data when there is any. */
+	public static EntityPlayerMP play(NBTTagCompound saved)
 	{
 		boot();
 		FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
@@ -80,8 +88,11 @@ public class Start
 		WorldServer world = server.func_71218_a(0);
 		fire(Side.SERVER, new FMLServerStartingEvent(server));
 		EntityPlayerMP player = new EntityPlayerMP(server, world, PROFILE);
+		if (saved != null)
+			player.func_70020_e(saved);
 		world.func_72838_d(player);
-		Minecraft.start(PROFILE);
+		Minecraft.start(PROFILE).field_71439_g.func_145769_d(player.func_145782_y());
+		FMLCommonHandler.instance().firePlayerLoggedIn(player);
 		return player;
 	}
 

@@ -278,7 +278,7 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 	 * The ship can't be pushed by other entities.
 	 */
 	@Override
-	public boolean func_70075_an()
+	public boolean func_70104_M()
 	{
 		return false;
 	}

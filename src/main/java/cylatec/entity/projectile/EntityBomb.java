@@ -85,6 +85,9 @@ public class EntityBomb extends EntityThrowable implements
         this.field_70165_t = this.cPosX;
         this.field_70163_u = this.cPosY;
         this.field_70161_v = this.cPosZ;
+        this.field_70159_w = 0.0D;
+        this.field_70181_x = 0.0D;
+        this.field_70179_y = 0.0D;
         super.func_70071_h_();
         this.field_70159_w = 0.0D;
         this.field_70181_x = 0.0D;

@@ -299,9 +299,15 @@ public abstract class Entity
 		return false;
 	}
 
+	/** Whether the player's attack with the held item reaches this entity. */
 	public boolean func_70075_an()
 	{
 		return true;
+	}
+
+	public boolean func_70104_M()
+	{
+		return false;
 	}
 
 	protected boolean func_70041_e_()

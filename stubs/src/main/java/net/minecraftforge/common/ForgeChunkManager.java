@@ -2,6 +2,7 @@
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,12 @@ import net.minecraft.world.World;
 public class ForgeChunkManager
 {
 	private static final Map<World, List<Ticket>> tickets = new WeakHashMap<World, List<Ticket>>();
+	private static final Map<Object, LoadingCallback> callbacks = new HashMap<Object, LoadingCallback>();
+
+	public interface LoadingCallback
+	{
+		void ticketsLoaded(List<Ticket> tickets, World world);
+	}
 
 	public enum Type
 	{
@@ -36,8 +43,16 @@ public class ForgeChunkManager
 		}
 	}
 
+	public static void setForcedChunkLoadingCallback(Object mod, LoadingCallback callback)
+	{
+		callbacks.put(mod, callback);
+	}
+
+	/** As Forge: a mod that has set no loading callback gets no ticket. */
 	public static Ticket requestTicket(Object mod, World world, Type type)
 	{
+		if (!callbacks.containsKey(mod))
+			throw new RuntimeException("Invalid ticket request");
 		Ticket ticket = new Ticket(world);
 		tickets.computeIfAbsent(world, w -> new ArrayList<Ticket>()).add(ticket);
 		return ticket;

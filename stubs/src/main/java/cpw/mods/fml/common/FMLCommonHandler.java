@@ -4,6 +4,7 @@ package cpw.mods.fml.common;
 import cpw.mods.fml.common.eventhandler.Event;
 import cpw.mods.fml.common.eventhandler.EventBus;
 import cpw.mods.fml.common.gameevent.InputEvent;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.player.EntityPlayer;
@@ -66,6 +67,11 @@ public class FMLCommonHandler
 	public void onRenderTickEnd(float partialTicks)
 	{
 		postAs(Side.CLIENT, new TickEvent.RenderTickEvent(TickEvent.Phase.END));
+	}
+
+	public void firePlayerLoggedIn(EntityPlayer player)
+	{
+		postAs(Side.SERVER, new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
 	public void fireKeyInput()

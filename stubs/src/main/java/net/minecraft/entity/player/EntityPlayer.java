@@ -9,6 +9,7 @@ import com.mojang.authlib.GameProfile;
 import cpw.mods.fml.common.FMLCommonHandler;
 
 import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -80,6 +81,15 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		else
 		{
 			this.field_71071_by.field_70460_b[slot - 1] = stack;
+		}
+	}
+
+	/** Attacks the target with the bare hand's damage, 1, if it can be attacked with an item. */
+	public void func_71059_n(Entity target)
+	{
+		if (target.func_70075_an())
+		{
+			target.func_70097_a(DamageSource.func_76365_a(this), 1.0F);
 		}
 	}
 
