@@ -108,6 +108,10 @@ public class LogBookTest extends GameTest
 		click(13);
 		assertTrue(shown().contains(first));
 		assertFalse(button(13).field_146124_l);
+		// A text opened after scrolling another starts at its top.
+		click(14);
+		click(3);
+		assertTrue(shown().contains(first));
 	}
 
 	@Test

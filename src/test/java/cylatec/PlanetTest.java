@@ -146,9 +146,11 @@ public class PlanetTest extends GameTest
 	@Test
 	public void travelTakesTheShipAndTheClientIsMountedAgain()
 	{
+		MetroidPlanet tallon = planet("talloniv");
+		Main.network.sendToServer(new MetroidPlanetTravelPacket(tallon));
+		assertEquals(0, player.field_71093_bK);
 		EntityShip ship = board();
 		press(KeyBindingsMetroid.logBook);
-		MetroidPlanet tallon = planet("talloniv");
 		click(at(tallon, null));
 		ticks(10);
 		click(at(tallon, tallon));

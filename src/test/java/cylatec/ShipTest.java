@@ -114,6 +114,8 @@ public class ShipTest extends GameTest
 		ship.func_70107_b(40, 70, 40);
 		world.func_72835_b();
 		assertEquals(Arrays.asList(new ChunkCoordIntPair(2, 2)), Arrays.asList(ForgeChunkManager.getPersistentChunksFor(world).toArray()));
+		ship.func_70106_y();
+		assertTrue(ForgeChunkManager.getPersistentChunksFor(world).isEmpty());
 	}
 
 	@Test

@@ -102,6 +102,7 @@ public class WeaponTest extends GameTest
 	@Test
 	public void boltHitDamagesCreditsShooterPushesDownAndBurns()
 	{
+		world.func_147449_b(0, 1, 3, Blocks.field_150350_a);
 		Target mob = new Target(world, 0, 0, 6);
 		release(hold(Main.energysabre), 8);
 		tick(5);
@@ -269,10 +270,21 @@ public class WeaponTest extends GameTest
 		world.func_147449_b(0, 1, 3, Blocks.field_150348_b);
 		EntityPulse pulse = new EntityPulse(world, player);
 		world.func_72838_d(pulse);
-		tick(199);
+		tick(3);
 		assertEquals(1, world.explosions.size());
 		Explosion blast = world.explosions.get(0);
 		assertArrayEquals(new double[] {0, 1, 3, 1500}, new double[] {blast.field_77284_b, blast.field_77285_c, blast.field_77282_d, blast.field_77280_f}, 0);
+		assertFalse(world.field_72996_f.contains(pulse));
+		world.func_147449_b(0, 1, 3, Blocks.field_150350_a);
+		Target mob = new Target(world, 0, 0, 6);
+		world.func_72838_d(pulse = new EntityPulse(world, player));
+		tick(5);
+		blast = world.explosions.get(1);
+		assertEquals(5.7, blast.field_77282_d, 0.1);
+		assertSame(player, mob.hurt.func_76346_g());
+		assertFalse(world.field_72996_f.contains(pulse));
+		world.func_72838_d(pulse = new EntityPulse(world, player));
+		tick(199);
 		assertTrue(world.field_72996_f.contains(pulse));
 		tick(1);
 		assertFalse(world.field_72996_f.contains(pulse));

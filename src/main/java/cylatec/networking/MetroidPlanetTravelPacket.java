@@ -11,6 +11,7 @@ import io.netty.buffer.ByteBuf;
 
 import cylatec.api.MetroidPlanet;
 import cylatec.api.MetroidPlanetRegistry;
+import cylatec.api.entity.IEntityShip;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.ChatComponentTranslation;
@@ -40,7 +41,7 @@ public class MetroidPlanetTravelPacket implements IMessage {
         final MetroidPlanet planet = MetroidPlanetRegistry.getPlanet(this.planetID);
         if(planet != null)
         {
-            planet.teleportPlayerHere(player);
+            if(player.field_70154_o instanceof IEntityShip) planet.teleportPlayerHere(player);
         }else
         {
             player.func_145747_a(new ChatComponentTranslation("msg.planetgone"));

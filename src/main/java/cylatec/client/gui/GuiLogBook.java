@@ -240,11 +240,13 @@ public class GuiLogBook extends GuiScreen
     /**
      * Reads the file line by line, turns tabs into four spaces and wraps each line to the panel
      * width, which is the screen width minus 162. If loading fails, the page shows the resource
-     * path as its only line. pageDown is enabled only when there is more than one page.
+     * path as its only line. The text shows from its first line, and pageDown is enabled only when
+     * there is more than one page.
      */
     private void loadText(String textfile)
     {
     	this.pageUp.field_146124_l = false;
+    	start2 = 0;
     	this.text.clear();
     	file = textfile;
     	
@@ -259,6 +261,7 @@ public class GuiLogBook extends GuiScreen
     			text2 = text2.replaceAll("\t", "    ");
     			this.text.addAll(field_146297_k.field_71466_p.func_78271_c(text2, boxDist));
     		}
+    		bufferedreader.close();
     	}
     	catch(Exception exception)
     	{

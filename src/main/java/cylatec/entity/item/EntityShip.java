@@ -114,6 +114,7 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 	@Override
 	public void func_70106_y() {
 		super.func_70106_y();
+		if(ticket != null) ForgeChunkManager.releaseTicket(ticket);
 	}
 
 	/**
