@@ -184,7 +184,6 @@ public class GuiLogBook extends GuiScreen
     	else{
         	map = LogBookEntries.map;
         	start = 0;
-        	start2 = 0;
         	List<String> trace2 = new ArrayList<String>();
         	trace2.addAll(trace);
         	trace.clear();
@@ -227,7 +226,6 @@ public class GuiLogBook extends GuiScreen
 			
 	    	loadText("Main.txt");
 	    	start = 0;
-	    	start2 = 0;
 	    	this.setButtons();
 	    	this.categoryBack.field_146124_l = true;
 		}

@@ -35,9 +35,12 @@ public class EntityPulse extends EntityThrowable {
 		// Explosion of strength 1500.0F at the hit's block coordinates, or where a hit entity was
 		// struck, with true as the last flag. A hit entity then also takes Float.MAX_VALUE beam
 		// damage, and the pulse ends.
-		if(mop.field_72308_g != null) this.field_70170_p.func_72876_a(this, mop.field_72307_f.field_72450_a, mop.field_72307_f.field_72448_b, mop.field_72307_f.field_72449_c, 1500.0F, true);
+		if(mop.field_72308_g != null)
+		{
+			this.field_70170_p.func_72876_a(this, mop.field_72307_f.field_72450_a, mop.field_72307_f.field_72448_b, mop.field_72307_f.field_72449_c, 1500.0F, true);
+			mop.field_72308_g.func_70097_a(Main.causeBeamDamage(this, this.func_85052_h()), Float.MAX_VALUE);
+		}
 		else this.field_70170_p.func_72876_a(this, mop.field_72311_b, mop.field_72312_c, mop.field_72309_d, 1500.0F, true);
-		if(mop.field_72308_g != null) mop.field_72308_g.func_70097_a(Main.causeBeamDamage(this, this.func_85052_h()), Float.MAX_VALUE);
 		this.func_70106_y();
 	}
 }
