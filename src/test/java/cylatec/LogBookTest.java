@@ -13,6 +13,7 @@ import cylatec.client.KeyBindingsMetroid;
 import cylatec.client.gui.GuiLogBook;
 
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
@@ -80,7 +81,7 @@ public class LogBookTest extends GameTest
 		click(2);
 		assertEquals(slots(LOCKED, LOCKED), labels());
 		assertFalse(button(1).field_146124_l || button(11).field_146124_l || button(14).field_146124_l);
-		mc.field_71462_r.typeKey(1);
+		mc.field_71462_r.typeKey(Keyboard.KEY_ESCAPE);
 		assertNull(mc.field_71462_r);
 		open();
 		click(12);

@@ -14,6 +14,7 @@ import cylatec.entity.item.EntityShip;
 import cylatec.networking.MetroidPlanetTravelPacket;
 
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
@@ -139,7 +140,7 @@ public class PlanetTest extends GameTest
 		ticks(10);
 		draw(at(planet("overworld"), planet("overworld")));
 		assertEquals(EnumChatFormatting.GRAY + "" + EnumChatFormatting.YELLOW + "Click to travel here", lines.get(1));
-		mc.field_71462_r.typeKey(1);
+		mc.field_71462_r.typeKey(Keyboard.KEY_ESCAPE);
 		assertNull(mc.field_71462_r);
 	}
 

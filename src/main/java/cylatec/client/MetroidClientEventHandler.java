@@ -162,8 +162,8 @@ public class MetroidClientEventHandler
     ///-[HyperMode Shader] -/////////////////////////////
     try
     {
-      int shaderFrag = createShader("mc3:shaders/hypermode.fsh", 35632, arb);
-      int shaderVert = createShader("mc3:shaders/hypermode.vsh", 35633, arb);
+      int shaderFrag = createShader("mc3:shaders/hypermode.fsh", GL20.GL_FRAGMENT_SHADER, arb);
+      int shaderVert = createShader("mc3:shaders/hypermode.vsh", GL20.GL_VERTEX_SHADER, arb);
       hyperMode = OpenGlHelper.func_153183_d();
       // A program handle of 0 means creation failed. It is counted as a failed attempt just like a
       // link or validation failure.
@@ -171,10 +171,10 @@ public class MetroidClientEventHandler
       OpenGlHelper.func_153178_b(hyperMode, shaderVert);
       OpenGlHelper.func_153178_b(hyperMode, shaderFrag);
       OpenGlHelper.func_153179_f(hyperMode);
-      if (OpenGlHelper.func_153175_a(hyperMode, 35714) == 0) {System.err.println(getLogInfo(hyperMode)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
+      if (OpenGlHelper.func_153175_a(hyperMode, GL20.GL_LINK_STATUS) == 0) {System.err.println(getLogInfo(hyperMode)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
       if (arb) ARBShaderObjects.glValidateProgramARB(hyperMode);
       else     GL20.glValidateProgram(hyperMode);
-      if (OpenGlHelper.func_153175_a(hyperMode, 35715) == 0) {System.err.println(getLogInfo(hyperMode)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
+      if (OpenGlHelper.func_153175_a(hyperMode, GL20.GL_VALIDATE_STATUS) == 0) {System.err.println(getLogInfo(hyperMode)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
     }
     catch (Exception exc)
     {
@@ -189,17 +189,17 @@ public class MetroidClientEventHandler
     ///-[X-Ray Shader] -/////////////////////////////////
     try
     {
-      int shaderFrag = createShader( "mc3:shaders/xray.fsh", 35632, arb);
-      int shaderVert = createShader( "mc3:shaders/xray.vsh", 35633, arb);
+      int shaderFrag = createShader( "mc3:shaders/xray.fsh", GL20.GL_FRAGMENT_SHADER, arb);
+      int shaderVert = createShader( "mc3:shaders/xray.vsh", GL20.GL_VERTEX_SHADER, arb);
       xRay = OpenGlHelper.func_153183_d();
       if (xRay == 0) { shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
       OpenGlHelper.func_153178_b(xRay, shaderVert);
       OpenGlHelper.func_153178_b(xRay, shaderFrag);
       OpenGlHelper.func_153179_f(xRay);
-      if (OpenGlHelper.func_153175_a(xRay, 35714) == 0) {System.err.println(getLogInfo(xRay)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
+      if (OpenGlHelper.func_153175_a(xRay, GL20.GL_LINK_STATUS) == 0) {System.err.println(getLogInfo(xRay)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
       if (arb) ARBShaderObjects.glValidateProgramARB(xRay);
       else      GL20.glValidateProgram(xRay);
-      if (OpenGlHelper.func_153175_a(xRay, 35715) == 0) {System.err.println(getLogInfo(xRay)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
+      if (OpenGlHelper.func_153175_a(xRay, GL20.GL_VALIDATE_STATUS) == 0) {System.err.println(getLogInfo(xRay)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
     }
     catch (Exception exc)
     {
@@ -214,17 +214,17 @@ public class MetroidClientEventHandler
     ///-[Booster Shader] -/////////////////////////////////
     try
     {
-      int shaderFrag = createShader( "mc3:shaders/booster.fsh", 35632, arb);
-      int shaderVert = createShader( "mc3:shaders/booster.vsh", 35633, arb);
+      int shaderFrag = createShader( "mc3:shaders/booster.fsh", GL20.GL_FRAGMENT_SHADER, arb);
+      int shaderVert = createShader( "mc3:shaders/booster.vsh", GL20.GL_VERTEX_SHADER, arb);
       booster = OpenGlHelper.func_153183_d();
       if (booster == 0) { shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
       OpenGlHelper.func_153178_b(booster, shaderVert);
       OpenGlHelper.func_153178_b(booster, shaderFrag);
       OpenGlHelper.func_153179_f(booster);
-      if (OpenGlHelper.func_153175_a(booster, 35714) == 0) {System.err.println(getLogInfo(booster)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
+      if (OpenGlHelper.func_153175_a(booster, GL20.GL_LINK_STATUS) == 0) {System.err.println(getLogInfo(booster)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
       if (arb) ARBShaderObjects.glValidateProgramARB(booster);
       else      GL20.glValidateProgram(booster);
-      if (OpenGlHelper.func_153175_a(booster, 35715) == 0) {System.err.println(getLogInfo(booster)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
+      if (OpenGlHelper.func_153175_a(booster, GL20.GL_VALIDATE_STATUS) == 0) {System.err.println(getLogInfo(booster)); shadertries++; Main.logger.info("Failed to load shaders (attempt "+ shadertries + "/10)"); return; }
       // The uniform location is looked up once here. It is reused on every player render while
       // boosting.
       boosterval = OpenGlHelper.func_153194_a(booster, "booster");
@@ -248,7 +248,7 @@ public class MetroidClientEventHandler
    */
   private static String getLogInfo(int i)
   {
-    return ARBShaderObjects.glGetInfoLogARB(i, ARBShaderObjects.glGetObjectParameteriARB(i, 35716));
+    return ARBShaderObjects.glGetInfoLogARB(i, ARBShaderObjects.glGetObjectParameteriARB(i, ARBShaderObjects.GL_OBJECT_INFO_LOG_LENGTH_ARB));
   }
 
   /**
@@ -355,7 +355,7 @@ public class MetroidClientEventHandler
       int height = scale.func_78328_b();
       GL11.glEnable(GL11.GL_BLEND);
       GL11.glDepthMask(false);
-      GL11.glBlendFunc(770, 771);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glColor4d(1, 1, 1, 1);
       mc.field_71446_o.func_110577_a(hudtexture);
 
@@ -1386,7 +1386,7 @@ public class MetroidClientEventHandler
       else
         GL20.glShaderSource(shader, readFileAsString(filename));
       OpenGlHelper.func_153170_c(shader);
-      if (OpenGlHelper.func_153157_c(shader, 35713) == 0)
+      if (OpenGlHelper.func_153157_c(shader, GL20.GL_COMPILE_STATUS) == 0)
         throw new RuntimeException("Error creating shader: " + filename);
       return shader;
     }
@@ -1470,7 +1470,7 @@ public class MetroidClientEventHandler
     GL11.glDisable(GL11.GL_FOG);
     GL11.glDisable(GL11.GL_ALPHA_TEST);
     GL11.glDisable(GL11.GL_CULL_FACE);
-    OpenGlHelper.func_148821_a(770, 771, 1, 0);
+    OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
     GL11.glColor4d(1, 1, 1, 1);
     RenderHelper.func_74518_a();
     Tessellator tessellator = Tessellator.field_78398_a;

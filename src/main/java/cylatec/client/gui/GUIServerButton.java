@@ -55,8 +55,8 @@ public class GUIServerButton extends GuiButton
             field_146123_n = p_146112_2_ >= field_146128_h && p_146112_3_ >= field_146129_i && p_146112_2_ < field_146128_h + field_146120_f && p_146112_3_ < field_146129_i + field_146121_g;
             int k = func_146114_a(field_146123_n);
             GL11.glEnable(GL11.GL_BLEND);
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // The button is drawn in two halves from texture row 46 + k*20, so k = 0, 1, 2 gives
             // rows 46, 66, 86. The right half starts at u = 200 - w/2 so the texture's right edge
             // closes the button; at width 200 both halves meet at u = 100.

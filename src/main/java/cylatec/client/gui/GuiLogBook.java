@@ -22,6 +22,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 
 import org.apache.commons.io.Charsets;
+import org.lwjgl.input.Keyboard;
 
 /**
  * Log book screen with a column of category buttons on the left and a scrollable text panel on the
@@ -321,7 +322,7 @@ public class GuiLogBook extends GuiScreen
      */
     protected void func_73869_a(char keyChar, int keyCode)
     {
-        if(keyCode == 1){
+        if(keyCode == Keyboard.KEY_ESCAPE){
             this.exitGui();
             return;
         }

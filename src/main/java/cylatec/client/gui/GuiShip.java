@@ -15,6 +15,7 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -25,7 +26,7 @@ public class GuiShip extends GuiScreen
 {
 	/**
 	 * Navigation map. zoomticks runs from 0 to maxzoom and moves by sizechange each tick. Zoom is
-	 * fully in only at 10, and the literal 10s and the /10f below must stay equal to maxzoom.
+	 * fully in only at maxzoom.
 	 */
 	private static final ResourceLocation background = new ResourceLocation("mc3:textures/gui/navigation.png");
 	private int zoomticks = 0;
@@ -58,7 +59,7 @@ public class GuiShip extends GuiScreen
 	{
 		// The zoom is interpolated with the partial tick k in the direction of travel, then
 		// clamped to 0..1. For zoomticks 4, sizechange 1 and k 0.5, zoom is 0.45.
-		double zoom = (zoomticks+(sizechange == 0 ? 0 : sizechange > 0 ? k : -k)) / 10f;
+		double zoom = (zoomticks+(sizechange == 0 ? 0 : sizechange > 0 ? k : -k)) / maxzoom;
 		if(zoom < 0) zoom = 0; else if(zoom > 1) zoom = 1;
 		boolean isWide = field_146294_l > field_146295_m;
 		// The map is a square with the side of the smaller screen dimension, centred. Planet
@@ -135,7 +136,7 @@ public class GuiShip extends GuiScreen
 		}
 		// displayticks is cleared unless the selected planet is hovered at full zoom, so "Cannot
 		// travel here!" only shows there.
-		if(hover != selected || zoomticks != 10)
+		if(hover != selected || zoomticks != maxzoom)
 		{
 			displayticks = 0;
 		}
@@ -160,7 +161,7 @@ public class GuiShip extends GuiScreen
 
 	protected void func_73869_a(char keychar, int keynum)
 	{
-		if(keynum == 1){
+		if(keynum == Keyboard.KEY_ESCAPE){
 			this.exitGui();
 		}
 	}
@@ -171,7 +172,7 @@ public class GuiShip extends GuiScreen
 		// partial tick, and the two must stay in sync.
 		if(sizechange == 0)
 		{
-			double zoom = (double)zoomticks / 10f;
+			double zoom = (double)zoomticks / maxzoom;
 			if(zoom < 0) zoom = 0; else if(zoom > 1) zoom = 1;
 			boolean isWide = field_146294_l > field_146295_m;
 			double size = isWide ? (double)field_146295_m : field_146294_l, offx = (field_146294_l - size)/2, offy = (field_146295_m - size)/2;
@@ -217,7 +218,7 @@ public class GuiShip extends GuiScreen
 					none = false;
 				}
 			}
-			if(none && zoomticks == 10)
+			if(none && zoomticks == maxzoom)
 			{
 				sizechange = -1;
 			}
@@ -283,7 +284,7 @@ public class GuiShip extends GuiScreen
         // and the rest grey.
         if(sizechange == 0)
         {
-        	if(zoomticks == 10 && planet == selected)
+        	if(zoomticks == maxzoom && planet == selected)
         	{
             	if(planet.canBeVisted())
             	{

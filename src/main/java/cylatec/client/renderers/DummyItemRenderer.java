@@ -48,19 +48,19 @@ public class DummyItemRenderer implements IItemRenderer {
 		// draws the X, Y and Z axes as red, green and blue lines
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		Tessellator t = Tessellator.field_78398_a;
-		t.func_78371_b(3);
+		t.func_78371_b(GL11.GL_LINE_STRIP);
 		t.func_78376_a(255, 0, 0);
 		t.func_78377_a(0.0, 0.0, 0.0);
 		t.func_78377_a(1.0, 0.0, 0.0);
 		t.func_78381_a();
 		
-		t.func_78371_b(3);
+		t.func_78371_b(GL11.GL_LINE_STRIP);
 		t.func_78376_a(0, 255, 0);
 		t.func_78377_a(0.0, 0.0, 0.0);
 		t.func_78377_a(0.0, 1.0, 0.0);
 		t.func_78381_a();
 		
-		t.func_78371_b(3);
+		t.func_78371_b(GL11.GL_LINE_STRIP);
 		t.func_78376_a(0, 0, 255);
 		t.func_78377_a(0.0, 0.0, 0.0);
 		t.func_78377_a(0.0, 0.0, 1.0);

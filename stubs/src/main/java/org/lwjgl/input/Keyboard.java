@@ -3,6 +3,7 @@ package org.lwjgl.input;
 
 public final class Keyboard
 {
+	public static final int KEY_ESCAPE = 1;
 	public static final int KEY_R = 19;
 	public static final int KEY_I = 23;
 	public static final int KEY_F = 33;

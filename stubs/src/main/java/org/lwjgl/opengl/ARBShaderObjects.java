@@ -4,6 +4,7 @@ package org.lwjgl.opengl;
 public final class ARBShaderObjects
 {
 	public static final int GL_PROGRAM_OBJECT_ARB = 35648;
+	public static final int GL_OBJECT_INFO_LOG_LENGTH_ARB = 35716;
 
 	private ARBShaderObjects()
 	{

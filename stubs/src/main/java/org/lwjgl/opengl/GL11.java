@@ -6,6 +6,7 @@ public final class GL11
 {
 	public static final int GL_ZERO = 0;
 	public static final int GL_ONE = 1;
+	public static final int GL_LINE_STRIP = 3;
 	public static final int GL_ONE_MINUS_SRC_COLOR = 769;
 	public static final int GL_SRC_ALPHA = 770;
 	public static final int GL_ONE_MINUS_SRC_ALPHA = 771;

@@ -70,7 +70,7 @@ public final class GLState
 		objects.get(program).attached.add(objects.get(shader));
 	}
 
-	/** Links when a compiled vertex shader (35633) and a compiled fragment shader (35632) are attached. */
+	/** Links when a compiled vertex shader and a compiled fragment shader are attached. */
 	public static void link(int program)
 	{
 		Obj p = objects.get(program);
@@ -79,8 +79,8 @@ public final class GLState
 		for (Obj s : p.attached)
 			if (s.compiled)
 			{
-				vertex |= s.type == 35633;
-				fragment |= s.type == 35632;
+				vertex |= s.type == GL20.GL_VERTEX_SHADER;
+				fragment |= s.type == GL20.GL_FRAGMENT_SHADER;
 				Matcher m = Pattern.compile("uniform\\s+\\w+\\s+(\\w+)").matcher(s.source);
 				while (m.find())
 					if (!p.uniforms.containsKey(m.group(1)))
@@ -97,7 +97,6 @@ public final class GLState
 		p.validated = p.linked;
 	}
 
-	/** 35713 compile, 35714 link, 35715 validate status, 35716 info log length. */
 	public static int param(int handle, int pname)
 	{
 		Obj o = objects.get(handle);
@@ -105,10 +104,10 @@ public final class GLState
 			return 0;
 		switch (pname)
 		{
-			case 35713: return o.compiled ? 1 : 0;
-			case 35714: return o.linked ? 1 : 0;
-			case 35715: return o.validated ? 1 : 0;
-			case 35716: return o.log.length();
+			case GL20.GL_COMPILE_STATUS: return o.compiled ? 1 : 0;
+			case GL20.GL_LINK_STATUS: return o.linked ? 1 : 0;
+			case GL20.GL_VALIDATE_STATUS: return o.validated ? 1 : 0;
+			case ARBShaderObjects.GL_OBJECT_INFO_LOG_LENGTH_ARB: return o.log.length();
 			default: return 0;
 		}
 	}

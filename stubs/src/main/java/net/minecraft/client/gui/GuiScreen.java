@@ -8,6 +8,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiScreen extends Gui
 {
 	public Minecraft field_146297_k;
@@ -53,7 +55,7 @@ public class GuiScreen extends Gui
 
 	protected void func_73869_a(char typedChar, int keyCode)
 	{
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 			field_146297_k.func_147108_a(null);
 	}
 
