@@ -51,13 +51,13 @@ public class GuiLogBook extends GuiScreen
     private List<String> trace = new ArrayList<String>();
     private LinkedHashMap map = LogBookEntries.map;
     private int start = 0;
-    private int start2 = 0;
+    private int textStart = 0;
     private String file = "";
     private String current = "";
     private String form = "";
     private String path;
     private String[] keys = new String[9];
-    private int textplus;
+    private int linesPerPage;
 
     /**
      * Adds the buttons (and other controls) to the screen in question.
@@ -66,40 +66,41 @@ public class GuiLogBook extends GuiScreen
     {    	
         // Text lines that fit on one page, at 12 pixels per line with 42 pixels reserved top and
         // bottom. For a height of 240 that is 16 lines.
-        textplus = (field_146295_m - 42)/12;
+        linesPerPage = (field_146295_m - 42)/12;
         String lang = Minecraft.func_71410_x().field_71474_y.field_74363_ab;
         path = "mc3:texts/" + lang + "/";
         
         // This runs again whenever the screen is resized, so the button list is rebuilt from
-        // scratch. start, start2 and file survive the rebuild.
+        // scratch. start, textStart and file survive the rebuild.
         field_146292_n.clear();
-        int h = 0;
-        // Twelve buttons of height x fill the left column: Up, nine category slots, Down and Back.
-        int x = field_146295_m / 12;
+        int y = 0;
+        // Twelve buttons of height buttonHeight fill the left column: Up, nine category slots,
+        // Down and Back.
+        int buttonHeight = field_146295_m / 12;
         
-        field_146292_n.add(this.categoryUp = new GuiButton(1, 0, h, 160, x, "Up"));
-        h = h + x;
-        field_146292_n.add(this.category1 = new GuiButton(2, 0, h, 160, x, "c1"));
-        h = h + x;
-        field_146292_n.add(this.category2 = new GuiButton(3, 0, h, 160, x, "c2"));
-        h = h + x;
-        field_146292_n.add(this.category3 = new GuiButton(4, 0, h, 160, x, "c3"));
-        h = h + x;
-        field_146292_n.add(this.category4 = new GuiButton(5, 0, h, 160, x, "c4"));
-        h = h + x;
-        field_146292_n.add(this.category5 = new GuiButton(6, 0, h, 160, x, "c5"));
-        h = h + x;
-        field_146292_n.add(this.category6 = new GuiButton(7, 0, h, 160, x, "c6"));
-        h = h + x;
-        field_146292_n.add(this.category7 = new GuiButton(8, 0, h, 160, x, "c7"));
-        h = h + x;
-        field_146292_n.add(this.category8 = new GuiButton(9, 0, h, 160, x, "c8"));
-        h = h + x;
-        field_146292_n.add(this.category9 = new GuiButton(10, 0, h, 160, x, "c9"));
-        h = h + x;
-        field_146292_n.add(this.categoryDown = new GuiButton(11, 0, h, 160, x, "Down"));
-        h = h + x;
-        field_146292_n.add(this.categoryBack = new GuiButton(12, 0, h, 160, x, "Back"));
+        field_146292_n.add(this.categoryUp = new GuiButton(1, 0, y, 160, buttonHeight, "Up"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.category1 = new GuiButton(2, 0, y, 160, buttonHeight, "c1"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.category2 = new GuiButton(3, 0, y, 160, buttonHeight, "c2"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.category3 = new GuiButton(4, 0, y, 160, buttonHeight, "c3"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.category4 = new GuiButton(5, 0, y, 160, buttonHeight, "c4"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.category5 = new GuiButton(6, 0, y, 160, buttonHeight, "c5"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.category6 = new GuiButton(7, 0, y, 160, buttonHeight, "c6"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.category7 = new GuiButton(8, 0, y, 160, buttonHeight, "c7"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.category8 = new GuiButton(9, 0, y, 160, buttonHeight, "c8"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.category9 = new GuiButton(10, 0, y, 160, buttonHeight, "c9"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.categoryDown = new GuiButton(11, 0, y, 160, buttonHeight, "Down"));
+        y = y + buttonHeight;
+        field_146292_n.add(this.categoryBack = new GuiButton(12, 0, y, 160, buttonHeight, "Back"));
         
         field_146292_n.add(this.pageUp = new GuiButton(13, 160, 0, field_146294_l - 160, 20, "Up"));
         field_146292_n.add(this.pageDown = new GuiButton(14, 160, field_146295_m - 20, field_146294_l - 160, 20, "Down"));
@@ -136,19 +137,19 @@ public class GuiLogBook extends GuiScreen
         		goBack();
         	}
         	else if(button == this.pageUp){
-        		start2 = start2 - textplus;
-        		if(start2 < 0)
+        		textStart = textStart - linesPerPage;
+        		if(textStart < 0)
         		{
-        			start2 = 0;
+        			textStart = 0;
         		}
-        		if(start2 == 0){
+        		if(textStart == 0){
         			pageUp.field_146124_l = false;
         		}
         		else{
         			pageUp.field_146124_l = true;
         		}
         		
-        		if(start2 + textplus >= text.size()){
+        		if(textStart + linesPerPage >= text.size()){
         			pageDown.field_146124_l = false;
         		}
         		else{
@@ -157,12 +158,12 @@ public class GuiLogBook extends GuiScreen
         	}
         	else if(button == this.pageDown){
         		pageUp.field_146124_l = true;
-        		start2 = start2 + textplus;
-        		// On the last page start2 is pulled back to size - textplus so the page stays
-        		// full. With 20 lines and 16 per page, Down moves start2 from 0 to 4.
-        		if(start2 + textplus >= text.size()){
+        		textStart = textStart + linesPerPage;
+        		// On the last page textStart is pulled back to size - linesPerPage so the page stays
+        		// full. With 20 lines and 16 per page, Down moves textStart from 0 to 4.
+        		if(textStart + linesPerPage >= text.size()){
         			pageDown.field_146124_l = false;
-        			start2 = text.size() - textplus;
+        			textStart = text.size() - linesPerPage;
         		}
         	}
         	else{
@@ -185,15 +186,15 @@ public class GuiLogBook extends GuiScreen
     	else{
         	map = LogBookEntries.map;
         	start = 0;
-        	List<String> trace2 = new ArrayList<String>();
-        	trace2.addAll(trace);
+        	List<String> oldTrace = new ArrayList<String>();
+        	oldTrace.addAll(trace);
         	trace.clear();
         	current = "";
         	form = "";
         	
         	loadText("Main.txt");
         	
-        	Iterator iterator = trace2.iterator();
+        	Iterator iterator = oldTrace.iterator();
         	while(iterator.hasNext())
         	{
         		goToKey((String) iterator.next());
@@ -245,20 +246,20 @@ public class GuiLogBook extends GuiScreen
     private void loadText(String textfile)
     {
     	this.pageUp.field_146124_l = false;
-    	start2 = 0;
+    	textStart = 0;
     	this.text.clear();
     	file = textfile;
     	
     	try
     	{
-    		String text2 = "";
+    		String line = "";
     		int boxDist = field_146294_l - 162;
     		BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(this.field_146297_k.func_110442_L().func_110536_a(new ResourceLocation(path + textfile)).func_110527_b(), Charsets.UTF_8));
     		
-    		while((text2 = bufferedreader.readLine()) != null)
+    		while((line = bufferedreader.readLine()) != null)
     		{
-    			text2 = text2.replaceAll("\t", "    ");
-    			this.text.addAll(field_146297_k.field_71466_p.func_78271_c(text2, boxDist));
+    			line = line.replaceAll("\t", "    ");
+    			this.text.addAll(field_146297_k.field_71466_p.func_78271_c(line, boxDist));
     		}
     		bufferedreader.close();
     	}
@@ -268,7 +269,7 @@ public class GuiLogBook extends GuiScreen
     		this.text.add(this.path + textfile);
     	}
 
-    	if(textplus < this.text.size())
+    	if(linesPerPage < this.text.size())
     	{
     		this.pageDown.field_146124_l = true;
     	}
@@ -287,11 +288,11 @@ public class GuiLogBook extends GuiScreen
     	func_73734_a(160, 20, field_146294_l, field_146295_m-20, 0xffa0a0a0);
     	func_73734_a(161, 21, field_146294_l-1, field_146295_m-21, 0xff000000);
     	
-    	// x is half the panel's inner width, so 161 + x is the panel centre used by "[C]" lines.
-    	int x = (field_146294_l - 162)/2;
+    	// 161 + halfWidth is the panel centre used by "[C]" lines.
+    	int halfWidth = (field_146294_l - 162)/2;
     	int y = 21;
     	
-    	for(int i = start2; i < this.text.size(); i++)
+    	for(int i = textStart; i < this.text.size(); i++)
     	{
     		// Lines below the panel are skipped, but y still advances for them.
     		if(y < field_146295_m - 33){
@@ -300,7 +301,7 @@ public class GuiLogBook extends GuiScreen
     			// A "[C]" prefix centres the line and is not drawn.
     			if(str.startsWith("[C]"))
     			{
-    				field_146289_q.func_78261_a(str.substring(3), 161 + x - field_146289_q.func_78256_a(str.substring(3))/2, y, 0xffffff);
+    				field_146289_q.func_78261_a(str.substring(3), 161 + halfWidth - field_146289_q.func_78256_a(str.substring(3))/2, y, 0xffffff);
     			}
     			else
     			{
@@ -470,8 +471,8 @@ public class GuiLogBook extends GuiScreen
     private void setButton(GuiButton button, String key)
     {
     	EntityPlayer player = field_146297_k.field_71439_g;
-    	// An entry is readable if the player's field_75098_d flag is set or MC3Data has form +
-    	// key. With form "weapons." and key "beam", the entry is "weapons.beam" and the label
+    	// An entry is readable in creative mode or when MC3Data has form + key. With form
+    	// "weapons." and key "beam", the entry is "weapons.beam" and the label
     	// comes from "log.weapons.beam". Locked entries show "??????".
     	if(player.field_71075_bZ.field_75098_d || MC3Data.get(player).getEntry(form + key)){
     		button.field_146124_l = true;
