@@ -109,17 +109,17 @@ public class KeyBindingHandlerMetroid
 			// shown.
 			if(Minecraft.func_71410_x().field_71439_g.field_70154_o instanceof IEntityShip)
 			{
-				boolean canHear = false;
+				boolean onPlanet = false;
 				for(int i = 0;i < MetroidPlanetRegistry.registeredPlanets();i++)
 				{
 					MetroidPlanet planet = MetroidPlanetRegistry.getPlanet(i);
 					if(planet.playerHere())
 					{
-						canHear = true;
+						onPlanet = true;
 						break;
 					}
 				}
-				if(canHear)
+				if(onPlanet)
 					Minecraft.func_71410_x().func_147108_a(new GuiShip());
 				else
 					player.func_145747_a(new ChatComponentTranslation("msg.notakeoff"));
@@ -144,13 +144,13 @@ public class KeyBindingHandlerMetroid
 		            {
 		                // Converts yaw from degrees to radians (0.017453292 is about pi/180). For
 		                // yaw 90, this gives a sprint boost of -0.2 on motion X.
-		                float f = player.field_70177_z * 0.017453292F;
-		                player.field_70159_w -= (double)(MathHelper.func_76126_a(f) * 0.2F);
-		                player.field_70179_y += (double)(MathHelper.func_76134_b(f) * 0.2F);
+		                float yaw = player.field_70177_z * 0.017453292F;
+		                player.field_70159_w -= MathHelper.func_76126_a(yaw) * 0.2F;
+		                player.field_70179_y += MathHelper.func_76134_b(yaw) * 0.2F;
 		            }
 		            // Fires the Forge living-jump event so listeners see the air jump like a
 		            // normal jump.
-		            net.minecraftforge.common.ForgeHooks.onLivingJump(player);
+		            ForgeHooks.onLivingJump(player);
 		        }
     		}
     	}
@@ -167,31 +167,30 @@ public class KeyBindingHandlerMetroid
 				Main.network.sendToServer(new MetroidLockPacket(null));
 			else
 			{
-				Minecraft mc = Minecraft.func_71410_x();
-				MovingObjectPosition blocksuccess = getMouseOver();
-				if(blocksuccess != null)
+				MovingObjectPosition target = getMouseOver();
+				if(target != null)
 				{
-					if(blocksuccess.field_72308_g != null)
+					if(target.field_72308_g != null)
 					{
-						Entity entity = blocksuccess.field_72308_g;
+						Entity entity = target.field_72308_g;
 						if(entity instanceof EntityLivingBase)
 							Main.network.sendToServer(new MetroidLockPacket((EntityLivingBase) entity));
 					}else
 					{
-						TileEntity tile = Minecraft.func_71410_x().field_71441_e.func_147438_o(blocksuccess.field_72311_b, blocksuccess.field_72312_c, blocksuccess.field_72309_d);
-						Block block = Minecraft.func_71410_x().field_71441_e.func_147439_a(blocksuccess.field_72311_b, blocksuccess.field_72312_c, blocksuccess.field_72309_d);
+						TileEntity tile = Minecraft.func_71410_x().field_71441_e.func_147438_o(target.field_72311_b, target.field_72312_c, target.field_72309_d);
+						Block block = Minecraft.func_71410_x().field_71441_e.func_147439_a(target.field_72311_b, target.field_72312_c, target.field_72309_d);
 						// A block qualifies through IBlockLockable, then a tile IEntityLockable,
 						// then any IEnergyReceiver tile, checked in that order. Only the first
 						// match is tried.
-						Boolean locked = false;
+						boolean locked = false;
 						if(block instanceof IBlockLockable)
-							locked = ((IBlockLockable) block).onLock(player, MetroidClientEventHandler.visormode, blocksuccess.field_72311_b, blocksuccess.field_72312_c, blocksuccess.field_72309_d);
+							locked = ((IBlockLockable) block).onLock(player, MetroidClientEventHandler.visormode, target.field_72311_b, target.field_72312_c, target.field_72309_d);
 						else if(tile instanceof IEntityLockable)
 							locked = ((IEntityLockable) tile).onLock(player, MetroidClientEventHandler.visormode);
 						else if(tile instanceof IEnergyReceiver)
 							locked = true;
 						if(locked)
-							Main.network.sendToServer(new MetroidLockPacket(blocksuccess.field_72311_b, blocksuccess.field_72312_c, blocksuccess.field_72309_d));
+							Main.network.sendToServer(new MetroidLockPacket(target.field_72311_b, target.field_72312_c, target.field_72309_d));
 					}
 				}
 			}
@@ -206,7 +205,7 @@ public class KeyBindingHandlerMetroid
 	@SideOnly(Side.CLIENT)
 	public static MovingObjectPosition getMouseOver()
 	{
-		MovingObjectPosition m = null;
+		MovingObjectPosition result = null;
 		Minecraft mc = Minecraft.func_71410_x();
 		if (mc.field_71451_h != null)
 		{
@@ -214,64 +213,62 @@ public class KeyBindingHandlerMetroid
 			{       
 				Entity pointedEntity = null;
 				double reach = 30;
-                double d1 = reach;
-                m = mc.field_71451_h.func_70614_a(reach, 0.0F);
+                result = mc.field_71451_h.func_70614_a(reach, 0.0F);
 				// The reach counts as the block distance when no block is hit, so entities up to
 				// 30 blocks away can still win.
-				double d2 = reach; 
-				Vec3 vec3 = mc.field_71451_h.func_70666_h(0.0F);
-				if(m != null)
-					d2 = m.field_72307_f.func_72438_d(vec3);
-				Vec3 vec31 = mc.field_71451_h.func_70676_i(0.0F);
-				Vec3 vec32 = vec3.func_72441_c(vec31.field_72450_a * d1, vec31.field_72448_b * d1, vec31.field_72449_c * d1);
-				Vec3 vec33 = null;
-				float f1 = 1.0F;
+				double blockDistance = reach; 
+				Vec3 eyePos = mc.field_71451_h.func_70666_h(0.0F);
+				if(result != null)
+					blockDistance = result.field_72307_f.func_72438_d(eyePos);
+				Vec3 look = mc.field_71451_h.func_70676_i(0.0F);
+				Vec3 reachEnd = eyePos.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach);
+				Vec3 hitVec = null;
 				// Candidates are gathered from the view box swept along the look vector and grown
 				// by 1 on each side.
-				List<EntityLivingBase> list = mc.field_71441_e.func_72872_a(EntityLivingBase.class, mc.field_71451_h.field_70121_D.func_72321_a(vec31.field_72450_a * d1, vec31.field_72448_b * d1, vec31.field_72449_c * d1).func_72314_b((double)f1, (double)f1, (double)f1));
+				List<EntityLivingBase> list = mc.field_71441_e.func_72872_a(EntityLivingBase.class, mc.field_71451_h.field_70121_D.func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach).func_72314_b(1.0D, 1.0D, 1.0D));
 				// The viewer and player must never target themselves.
 				list.remove(mc.field_71451_h);
 				list.remove(mc.field_71439_g);
-				double d3 = d2;
+				double entityDistance = blockDistance;
 				for (EntityLivingBase entity : list){
                     // invisible entities can only be targeted with the thermal visor
                     if(entity.func_82165_m(Potion.field_76441_p.field_76415_H) && MetroidClientEventHandler.visormode != 2)
                     	continue;
-                    float f2 = entity.func_70111_Y();
-                    AxisAlignedBB axisalignedbb = entity.field_70121_D.func_72314_b((double)f2, (double)f2, (double)f2);
-                    MovingObjectPosition movingobjectposition = axisalignedbb.func_72327_a(vec3, vec32);
+                    float border = entity.func_70111_Y();
+                    AxisAlignedBB box = entity.field_70121_D.func_72314_b(border, border, border);
+                    MovingObjectPosition hit = box.func_72327_a(eyePos, reachEnd);
                     // The eye is inside this entity's box, so it counts at distance 0 and beats
                     // any later hit.
-                    if (axisalignedbb.func_72318_a(vec3)){
-                        if (0.0D < d3 || d3 == 0.0D){
+                    if (box.func_72318_a(eyePos)){
+                        if (0.0D < entityDistance || entityDistance == 0.0D){
                             pointedEntity = entity;
-                            vec33 = movingobjectposition == null ? vec3 : movingobjectposition.field_72307_f;
-                            d3 = 0.0D;
+                            hitVec = hit == null ? eyePos : hit.field_72307_f;
+                            entityDistance = 0.0D;
                         }
-                    }else if(movingobjectposition != null){
-                        double d4 = vec3.func_72438_d(movingobjectposition.field_72307_f);
-                        if (d4 < d3 || d3 == 0.0D){
+                    }else if(hit != null){
+                        double distance = eyePos.func_72438_d(hit.field_72307_f);
+                        if (distance < entityDistance || entityDistance == 0.0D){
                             // The entity being ridden only wins when nothing else was found, and
                             // it never lowers the best distance.
                             if (entity == mc.field_71451_h.field_70154_o && !entity.canRiderInteract()){
-                                if (d3 == 0.0D){
+                                if (entityDistance == 0.0D){
                                     pointedEntity = entity;
-                                    vec33 = movingobjectposition.field_72307_f;
+                                    hitVec = hit.field_72307_f;
                                 }
                             }else{
                                 pointedEntity = entity;
-                                vec33 = movingobjectposition.field_72307_f;
-                                d3 = d4;
+                                hitVec = hit.field_72307_f;
+                                entityDistance = distance;
                             }
                         }
                     }
                 }
 				// The entity replaces the block result only when strictly nearer, or when no block
 				// was hit.
-				if (pointedEntity != null && (d3 < d2 || m == null))
-					m = new MovingObjectPosition(pointedEntity, vec33);
+				if (pointedEntity != null && (entityDistance < blockDistance || result == null))
+					result = new MovingObjectPosition(pointedEntity, hitVec);
 			}
 		}
-		return m;
+		return result;
 	}
 }

@@ -34,7 +34,6 @@ import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.client.renderer.RenderGlobal;
 import net.minecraft.client.renderer.RenderHelper;
@@ -246,9 +245,9 @@ public class MetroidClientEventHandler
   /**
    * Asks for the info log length first, then reads that many characters of the program's log.
    */
-  private static String getLogInfo(int i)
+  private static String getLogInfo(int program)
   {
-    return ARBShaderObjects.glGetInfoLogARB(i, ARBShaderObjects.glGetObjectParameteriARB(i, ARBShaderObjects.GL_OBJECT_INFO_LOG_LENGTH_ARB));
+    return ARBShaderObjects.glGetInfoLogARB(program, ARBShaderObjects.glGetObjectParameteriARB(program, ARBShaderObjects.GL_OBJECT_INFO_LOG_LENGTH_ARB));
   }
 
   /**
@@ -335,7 +334,6 @@ public class MetroidClientEventHandler
   public void onRenderOverlayPost(RenderGameOverlayEvent.Post event)
   {
     EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-    EntityRenderer renderer = Minecraft.func_71410_x().field_71460_t;
     Minecraft mc = Minecraft.func_71410_x();
     // Drawn at LOWEST priority after the HELMET overlay, and only when the HUD is enabled and the
     // helmet slot holds Metroid armor.
@@ -393,10 +391,10 @@ public class MetroidClientEventHandler
         // and that is shown as 1. Without a full set, or at 0 energy, it shows health divided by
         // max health.
         ItemStack chest = player.func_82169_q(2);
-        float energy2 = MetroidArmorHelper.getEnergy(chest);
-        if (energy2 > 0)
+        float chestEnergy = MetroidArmorHelper.getEnergy(chest);
+        if (chestEnergy > 0)
         {
-          energy = (energy2 / 100);
+          energy = (chestEnergy / 100);
           energy = energy - (int) energy;
           if (energy == 0)
             energy = 1;
@@ -408,21 +406,21 @@ public class MetroidClientEventHandler
       double barStart = (0.35 * width) + fontRenderer.func_78256_a(energyStr) + 3;
       double barEnd = barStart + ((0.65 * width) - barStart) * energy;
       tessellator.func_78382_b();
-      tessellator.func_78377_a(barStart, (0.17 * (double) height) + 3, -190D);
-      tessellator.func_78377_a(barEnd, (0.17 * (double) height) + 3, -190D);
-      tessellator.func_78377_a(barEnd, (0.17 * (double) height), -190D);
-      tessellator.func_78377_a(barStart, (0.17 * (double) height), -190D);
+      tessellator.func_78377_a(barStart, (0.17 * height) + 3, -190D);
+      tessellator.func_78377_a(barEnd, (0.17 * height) + 3, -190D);
+      tessellator.func_78377_a(barEnd, (0.17 * height), -190D);
+      tessellator.func_78377_a(barStart, (0.17 * height), -190D);
       tessellator.func_78381_a();
       GL11.glColor4d(0.25, 0.5, 0.5, ClientProxy.hudopa);
       tessellator.func_78382_b();
-      tessellator.func_78377_a(barEnd, (0.17 * (double) height) + 3, -190D);
-      tessellator.func_78377_a(0.65 * width, (0.17 * (double) height) + 3, -190D);
-      tessellator.func_78377_a(0.65 * width, (0.17 * (double) height), -190D);
-      tessellator.func_78377_a(barEnd, (0.17 * (double) height), -190D);
-      tessellator.func_78377_a(barStart - 2, (0.17 * (double) height) + 3, -190D);
-      tessellator.func_78377_a(barStart - 1, (0.17 * (double) height) + 3, -190D);
-      tessellator.func_78377_a(barStart - 1, (0.17 * (double) height) - 4, -190D);
-      tessellator.func_78377_a(barStart - 2, (0.17 * (double) height) - 4, -190D);
+      tessellator.func_78377_a(barEnd, (0.17 * height) + 3, -190D);
+      tessellator.func_78377_a(0.65 * width, (0.17 * height) + 3, -190D);
+      tessellator.func_78377_a(0.65 * width, (0.17 * height), -190D);
+      tessellator.func_78377_a(barEnd, (0.17 * height), -190D);
+      tessellator.func_78377_a(barStart - 2, (0.17 * height) + 3, -190D);
+      tessellator.func_78377_a(barStart - 1, (0.17 * height) + 3, -190D);
+      tessellator.func_78377_a(barStart - 1, (0.17 * height) - 4, -190D);
+      tessellator.func_78377_a(barStart - 2, (0.17 * height) - 4, -190D);
       tessellator.func_78381_a();
       GL11.glEnable(GL11.GL_TEXTURE_2D);
 
@@ -439,7 +437,7 @@ public class MetroidClientEventHandler
         // Filled tanks are the whole hundreds of chest energy, plus one when the bar shows a
         // partial tank. For example, 250 gives 2 + 1 = 3, while 300 gives 3 because its bar counts
         // as full.
-        tanks = (int) ((float) MetroidArmorHelper.getEnergy(chest) / 100);
+        tanks = (int) (MetroidArmorHelper.getEnergy(chest) / 100);
         if (energy < 1 && MetroidArmorHelper.getEnergy(chest) > 0)
         {
           tanks += 1;
@@ -459,10 +457,10 @@ public class MetroidClientEventHandler
           barStart = (barStart / Math.max(ClientProxy.maxenergy, maxtanks)) - 1;
           for (int i = 0; i < tanks; i++)
           {
-            tessellator.func_78377_a(barEnd, (0.17 * (double) height) - 1, -190D);
-            tessellator.func_78377_a(barStart + barEnd, (0.17 * (double) height) - 1, -190D);
-            tessellator.func_78377_a(barStart + barEnd, (0.17 * (double) height) - 4, -190D);
-            tessellator.func_78377_a(barEnd, (0.17 * (double) height) - 4, -190D);
+            tessellator.func_78377_a(barEnd, (0.17 * height) - 1, -190D);
+            tessellator.func_78377_a(barStart + barEnd, (0.17 * height) - 1, -190D);
+            tessellator.func_78377_a(barStart + barEnd, (0.17 * height) - 4, -190D);
+            tessellator.func_78377_a(barEnd, (0.17 * height) - 4, -190D);
             barEnd += barStart + 1;
           }
           tessellator.func_78381_a();
@@ -470,10 +468,10 @@ public class MetroidClientEventHandler
           tessellator.func_78382_b();
           for (int i = tanks; i < maxtanks; i++)
           {
-            tessellator.func_78377_a(barEnd, (0.17 * (double) height) - 1, -190D);
-            tessellator.func_78377_a(barStart + barEnd, (0.17 * (double) height) - 1, -190D);
-            tessellator.func_78377_a(barStart + barEnd, (0.17 * (double) height) - 4, -190D);
-            tessellator.func_78377_a(barEnd, (0.17 * (double) height) - 4, -190D);
+            tessellator.func_78377_a(barEnd, (0.17 * height) - 1, -190D);
+            tessellator.func_78377_a(barStart + barEnd, (0.17 * height) - 1, -190D);
+            tessellator.func_78377_a(barStart + barEnd, (0.17 * height) - 4, -190D);
+            tessellator.func_78377_a(barEnd, (0.17 * height) - 4, -190D);
             barEnd += barStart + 1;
           }
           tessellator.func_78381_a();
@@ -502,20 +500,20 @@ public class MetroidClientEventHandler
         else
           GL11.glColor4d(0.5, 1, 1, 0.5);
         tessellator.func_78382_b();
-        tessellator.func_78377_a(0.2 * width, (0.23 * (double) height), -191D);
-        tessellator.func_78377_a(energy * width, (0.23 * (double) height), -191D);
-        tessellator.func_78377_a(energy * width, (0.2 * (double) height), -191D);
-        tessellator.func_78377_a(0.2 * width, (0.2 * (double) height), -191D);
+        tessellator.func_78377_a(0.2 * width, (0.23 * height), -191D);
+        tessellator.func_78377_a(energy * width, (0.23 * height), -191D);
+        tessellator.func_78377_a(energy * width, (0.2 * height), -191D);
+        tessellator.func_78377_a(0.2 * width, (0.2 * height), -191D);
         tessellator.func_78381_a();
         if (player.func_70644_a(Main.corrupthyper))
           GL11.glColor4d(0.5, 0, 0, 0.5);
         else
           GL11.glColor4d(0.25, 0.5, 0.5, 0.5);
         tessellator.func_78382_b();
-        tessellator.func_78377_a(energy * width, (0.23 * (double) height), -190D);
-        tessellator.func_78377_a(0.8 * width, (0.23 * (double) height), -190D);
-        tessellator.func_78377_a(0.8 * width, (0.2 * (double) height), -190D);
-        tessellator.func_78377_a(energy * width, (0.2 * (double) height), -190D);
+        tessellator.func_78377_a(energy * width, (0.23 * height), -190D);
+        tessellator.func_78377_a(0.8 * width, (0.23 * height), -190D);
+        tessellator.func_78377_a(0.8 * width, (0.2 * height), -190D);
+        tessellator.func_78377_a(energy * width, (0.2 * height), -190D);
         tessellator.func_78381_a();
         if (player.func_70644_a(Main.corrupthyper))
         {
@@ -537,8 +535,8 @@ public class MetroidClientEventHandler
         int heightRange = ClientProxy.radarDconf;
         int dotSize = ClientProxy.radarW;
 
-        double startx = (double) width * 0.1 + (double) dotSize;
-        double starty = (double) height * 0.1 + (double) dotSize;
+        double startx = width * 0.1 + dotSize;
+        double starty = height * 0.1 + dotSize;
 
         GL11.glColor4d(1.0, 1.0, 1.0, ClientProxy.hudopa);
         Minecraft.func_71410_x().field_71446_o.func_110577_a(radartexture);
@@ -598,11 +596,11 @@ public class MetroidClientEventHandler
       // When several exist, the last slot's text ends up on top.
       for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++)
       {
-        ItemStack tmpstack = player.field_71071_by.func_70301_a(i);
-        if (tmpstack != null && tmpstack.func_77973_b() instanceof Beam && Beam.hasUpgrade(tmpstack, "missile"))
+        ItemStack slotStack = player.field_71071_by.func_70301_a(i);
+        if (slotStack != null && slotStack.func_77973_b() instanceof Beam && Beam.hasUpgrade(slotStack, "missile"))
         {
-          beam = tmpstack;
-          String str = Integer.toString(Beam.getMissiles(tmpstack)) + "/" + Integer.toString(Beam.getMaxMissiles(tmpstack));
+          beam = slotStack;
+          String str = Integer.toString(Beam.getMissiles(slotStack)) + "/" + Integer.toString(Beam.getMaxMissiles(slotStack));
           int textX = width * 31 / 35;
           int textY = height * 20 / 131;
           fontRenderer.func_78276_b(str, textX - fontRenderer.func_78256_a(str), textY - 3, (((int) (ClientProxy.hudopa * 255F)) * 0x1000000) + 0xFFFFFF);
@@ -1143,7 +1141,7 @@ public class MetroidClientEventHandler
     EntityPlayer player = event.entityPlayer;
     MC3Data data = MC3Data.get(player);
     AbstractClientPlayer clientplayer = (player instanceof AbstractClientPlayer) ? (AbstractClientPlayer) player : null;
-    Float partial = event.partialRenderTick;
+    float partial = event.partialRenderTick;
 
     ResourceLocation tex = UUIDToTagLocation.getTextureForPlayer(player);
     // The tag is drawn unless the player is invisible. For an AbstractClientPlayer, one of two
@@ -1159,7 +1157,7 @@ public class MetroidClientEventHandler
       double offsetX = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * partial - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partial);
       double offsetY = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * partial - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partial);
       double offsetZ = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * partial - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partial);
-      Float yaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partial;
+      float yaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partial;
       double sinYaw = MathHelper.func_76126_a(yaw * (float) Math.PI / 180.0F);
       double negCosYaw = -MathHelper.func_76134_b(yaw * (float) Math.PI / 180.0F);
       float pitch = (float) offsetY * 10.0F;
@@ -1185,15 +1183,15 @@ public class MetroidClientEventHandler
     }
     if (data.screw)
     {
-      EntityPlayer obj = Minecraft.func_71410_x().field_71439_g;
+      EntityPlayer localPlayer = Minecraft.func_71410_x().field_71439_g;
       // the local player's own screw attack is not drawn in first person
-      if ((player == obj) && Minecraft.func_71410_x().field_71474_y.field_74320_O == 0)
+      if ((player == localPlayer) && Minecraft.func_71410_x().field_71474_y.field_74320_O == 0)
         return;
       // The position is relative to the local player, interpolating both positions by the same
       // partial tick. This matches the camera-relative origin used for rendering.
-      double dx = (player.field_70169_q - obj.field_70169_q) + partial * ((player.field_70165_t - player.field_70169_q) - (obj.field_70165_t - obj.field_70169_q));
-      double dy = (player.field_70167_r - obj.field_70167_r) + partial * ((player.field_70163_u - player.field_70167_r) - (obj.field_70163_u - obj.field_70167_r));
-      double dz = (player.field_70166_s - obj.field_70166_s) + partial * ((player.field_70161_v - player.field_70166_s) - (obj.field_70161_v - obj.field_70166_s));
+      double dx = (player.field_70169_q - localPlayer.field_70169_q) + partial * ((player.field_70165_t - player.field_70169_q) - (localPlayer.field_70165_t - localPlayer.field_70169_q));
+      double dy = (player.field_70167_r - localPlayer.field_70167_r) + partial * ((player.field_70163_u - player.field_70167_r) - (localPlayer.field_70163_u - localPlayer.field_70167_r));
+      double dz = (player.field_70166_s - localPlayer.field_70166_s) + partial * ((player.field_70161_v - player.field_70166_s) - (localPlayer.field_70161_v - localPlayer.field_70166_s));
       GL11.glEnable(GL11.GL_BLEND);
       GL11.glPushMatrix();
       GL11.glTranslated(dx, dy, dz);
@@ -1212,7 +1210,7 @@ public class MetroidClientEventHandler
   }
 
   @SubscribeEvent
-  public void PlaySoundEvent(PlaySoundEvent17 event)
+  public void onPlaySound(PlaySoundEvent17 event)
   {
     // Only the four charge sounds are remembered. The newest one replaces sound.
     if (event.name.equals("powercharge") || event.name.equals("wavecharge") || event.name.equals("icecharge") || event.name.equals("plasmacharge"))
@@ -1245,54 +1243,54 @@ public class MetroidClientEventHandler
       return;
     IMetroidArmor item = (IMetroidArmor) stack.func_77973_b();
     list.add(EnumChatFormatting.GOLD + "Installed MC3 Upgrades:");
-    // flag stays true until any upgrade line is added, and in that case "none" is listed.
-    Boolean flag = true;
+    // noUpgrades stays true until any upgrade line is added, and in that case "none" is listed.
+    boolean noUpgrades = true;
     if (item.hasUpgrade(stack, "nightvision"))
     {
       list.add(EnumChatFormatting.YELLOW + "Night Vision Visor");
-      flag = false;
+      noUpgrades = false;
     }
     if (item.hasUpgrade(stack, "thermal"))
     {
       list.add(EnumChatFormatting.YELLOW + "Thermal Visor");
-      flag = false;
+      noUpgrades = false;
     }
     if (item.hasUpgrade(stack, "xray"))
     {
       list.add(EnumChatFormatting.YELLOW + "X-Ray Visor");
-      flag = false;
+      noUpgrades = false;
     }
     if (item.hasUpgrade(stack, "spacejump"))
     {
       list.add(EnumChatFormatting.YELLOW + "Space Jump");
-      flag = false;
+      noUpgrades = false;
     }
     if (item.hasUpgrade(stack, "morphball"))
     {
       list.add(EnumChatFormatting.YELLOW + "Morph Ball");
-      flag = false;
+      noUpgrades = false;
     }
     if (item.hasUpgrade(stack, "screwattack"))
     {
       list.add(EnumChatFormatting.YELLOW + "Screw Attack");
-      flag = false;
+      noUpgrades = false;
     }
     if (item.hasUpgrade(stack, "springball"))
     {
       list.add(EnumChatFormatting.YELLOW + "Springball");
-      flag = false;
+      noUpgrades = false;
     }
     if (item.hasUpgrade(stack, "highjump"))
     {
       list.add(EnumChatFormatting.YELLOW + "High Jump Boots");
-      flag = false;
+      noUpgrades = false;
     }
     if (item.hasUpgrade(stack, "booster"))
     {
       list.add(EnumChatFormatting.YELLOW + "Speed Booster");
-      flag = false;
+      noUpgrades = false;
     }
-    if (flag)
+    if (noUpgrades)
       list.add(EnumChatFormatting.YELLOW + "none");
     // The energy lines appear only for armor with at least one energy tank.
     if (MetroidArmorHelper.getEnergyTanks(stack) > 0)
@@ -1609,10 +1607,10 @@ public class MetroidClientEventHandler
     {
       // The fog becomes grey, using the mean of the smallest and largest channel. For example,
       // (0.2, 0.6, 0.4) becomes 0.4 on every channel.
-      float Luma = (Math.min(Math.min(event.red, event.green), event.blue) + Math.max(Math.max(event.red, event.green), event.blue)) / 2;
-      event.red = Luma;
-      event.green = Luma;
-      event.blue = Luma;
+      float luma = (Math.min(Math.min(event.red, event.green), event.blue) + Math.max(Math.max(event.red, event.green), event.blue)) / 2;
+      event.red = luma;
+      event.green = luma;
+      event.blue = luma;
     }
   }
 }

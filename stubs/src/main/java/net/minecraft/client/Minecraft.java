@@ -12,7 +12,6 @@ import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.IResourceManager;
@@ -34,7 +33,6 @@ public class Minecraft
 	public TextureManager field_71446_o;
 	public GuiScreen field_71462_r;
 	public EntityLivingBase field_71451_h;
-	public EntityRenderer field_71460_t = new EntityRenderer();
 	/** Reads assets/<domain>/<path> from the classpath. */
 	private final IResourceManager resourceManager = location -> {
 		String path = "assets/" + location.func_110624_b() + "/" + location.func_110623_a();
