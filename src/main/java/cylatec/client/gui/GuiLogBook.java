@@ -296,7 +296,7 @@ public class GuiLogBook extends GuiScreen
     	{
     		// Lines below the panel are skipped, but y still advances for them.
     		if(y < field_146295_m - 33){
-    			String str = (String) this.text.get(i);
+    			String str = this.text.get(i);
     			
     			// A "[C]" prefix centres the line and is not drawn.
     			if(str.startsWith("[C]"))
@@ -325,14 +325,12 @@ public class GuiLogBook extends GuiScreen
     {
         if(keyCode == Keyboard.KEY_ESCAPE){
             this.exitGui();
-            return;
         }
     }
 
     private void exitGui()
     {
-    	this.field_146297_k.func_147108_a((GuiScreen)null);
-    	return;
+    	this.field_146297_k.func_147108_a(null);
     }
     
     /**
@@ -465,7 +463,7 @@ public class GuiLogBook extends GuiScreen
     
     private String format(String key)
     {
-    	return I18n.func_135052_a("log." + form + key, new Object[] {});
+    	return I18n.func_135052_a("log." + form + key);
     }
     
     private void setButton(GuiButton button, String key)

@@ -64,7 +64,7 @@ public class GuiShip extends GuiScreen
 		boolean isWide = field_146294_l > field_146295_m;
 		// The map is a square with the side of the smaller screen dimension, centred. Planet
 		// positions and sizes are fractions of that side.
-		double size = isWide ? (double)field_146295_m : field_146294_l, offx = (field_146294_l - size)/2, offy = (field_146295_m - size)/2;
+		double size = isWide ? field_146295_m : field_146294_l, offx = (field_146294_l - size)/2, offy = (field_146295_m - size)/2;
 		if(zoom > 0 && selected != null)
 		{
 			double sx = selected.startx();
@@ -175,7 +175,7 @@ public class GuiShip extends GuiScreen
 			double zoom = (double)zoomticks / maxzoom;
 			if(zoom < 0) zoom = 0; else if(zoom > 1) zoom = 1;
 			boolean isWide = field_146294_l > field_146295_m;
-			double size = isWide ? (double)field_146295_m : field_146294_l, offx = (field_146294_l - size)/2, offy = (field_146295_m - size)/2;
+			double size = isWide ? field_146295_m : field_146294_l, offx = (field_146294_l - size)/2, offy = (field_146295_m - size)/2;
 			if(zoom > 0 && selected != null)
 			{
 				double sx = selected.startx();
@@ -261,7 +261,7 @@ public class GuiShip extends GuiScreen
 
 	private void exitGui()
 	{
-		this.field_146297_k.func_147108_a((GuiScreen)null);
+		this.field_146297_k.func_147108_a(null);
 	}
 
 	/**
@@ -305,11 +305,11 @@ public class GuiShip extends GuiScreen
         {
             if (k == 0)
             {
-                textLines.set(k, EnumChatFormatting.WHITE + (String)textLines.get(k));
+                textLines.set(k, EnumChatFormatting.WHITE + textLines.get(k));
             }
             else
             {
-                textLines.set(k, EnumChatFormatting.GRAY + (String)textLines.get(k));
+                textLines.set(k, EnumChatFormatting.GRAY + textLines.get(k));
             }
         }
         
