@@ -51,8 +51,7 @@ public class RedPhazon extends PhazonBlock {
 	public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
 		// The top is lowered by 0.125 so entities stay inside the block's bounds and the collision
 		// hook keeps firing.
-		double f = 0.125D;
-		return AxisAlignedBB.func_72330_a((double) x, (double) y, (double) z, (double) (x + 1), (double) (y + 1 - f), (double) (z + 1));
+		return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1 - 0.125D, z + 1);
 	}
 
 	@Override

@@ -49,8 +49,7 @@ public class RedPhazonCrystal extends PhazonBlock {
 	@Override
 	public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
 		// The 0.125 top inset keeps entities in contact so the collision effects keep applying.
-		double f = 0.125D;
-		return AxisAlignedBB.func_72330_a((double) x, (double) y, (double) z, (double) (x + 1), (double) (y + 1 - f), (double) (z + 1));
+		return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1 - 0.125D, z + 1);
 	}
 
 	@Override

@@ -96,7 +96,7 @@ public class BeamRenderer implements IItemRenderer {
 		// The stack must hold a Beam and data[1] must be an Entity, or the casts fail.
 		Beam beam = (Beam) item.func_77973_b();
 		int mode = Beam.getMode(item);
-		int sonictimer = ((Beam)item.func_77973_b()).sonictimer;
+		int sonictimer = beam.sonictimer;
 		int charge = 0;
 		// Only the local player's beam shows charge. Anyone else holding one renders with charge
 		// 0, so no charge ball.
