@@ -50,14 +50,14 @@ public class Ship extends Item
             x += Facing.field_71586_b[side];
             y += Facing.field_71587_c[side];
             z += Facing.field_71585_d[side];
-            double d0 = 0.0D;
+            double yOffset = 0.0D;
             
             // raise the ship by half a block when placed on top of a fence
             if (side == 1 && block.func_149645_b() == 11)
-                d0 = 0.5D;
+                yOffset = 0.5D;
             
             // Adding 0.5 centres the ship on the block.
-            EntityShip ship = new EntityShip(world, x + 0.5D, y + d0, z + 0.5D, player);
+            EntityShip ship = new EntityShip(world, x + 0.5D, y + yOffset, z + 0.5D, player);
             world.func_72838_d(ship);
             NBTTagCompound tag = item.func_77978_p();
             // The owner is copied only when both halves are stored as long tags (type 4). The name
@@ -70,7 +70,7 @@ public class Ship extends Item
             		ownerName = tag.func_74779_i("owner");
             	ship.setOwner(owner, ownerName);
             }
-            // The stack is kept when field_75098_d is set. The method returns true on both sides.
+            // The stack is kept in creative mode. The method returns true on both sides.
             if (!player.field_71075_bZ.field_75098_d)
                 --item.field_77994_a;
 	    }

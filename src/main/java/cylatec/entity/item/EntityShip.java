@@ -45,14 +45,14 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 	 */
 	private boolean mounted = true;
 
-	public EntityShip(World par1World, double posX, double posY, double posZ) {
-		super(par1World);
+	public EntityShip(World world, double posX, double posY, double posZ) {
+		super(world);
 		this.func_70107_b(posX, posY, posZ);
 		this.setup();
 	}
 
-	public EntityShip(World par1World, double posX, double posY, double posZ, EntityPlayer placer) {
-		super(par1World);
+	public EntityShip(World world, double posX, double posY, double posZ, EntityPlayer placer) {
+		super(world);
 		this.func_70107_b(posX, posY, posZ);
 		this.owner = placer.func_146103_bH().getId();
 		this.ownerName = placer.func_70005_c_();
@@ -97,8 +97,8 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 		return true;
 	}
 
-	public EntityShip(World par1World) {
-		super(par1World);
+	public EntityShip(World world) {
+		super(world);
 		this.setup();
 	}
 
@@ -162,8 +162,8 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 		{
 			EntityLivingBase ridingEntity = (EntityLivingBase)this.field_70153_n;
 			// Yaw is in degrees; at yaw 0 forward thrust goes to +z, and at yaw 90 it goes to -x.
-			this.field_70159_w += -Math.sin(this.field_70177_z * (float)Math.PI / 180.0F) * (double)ridingEntity.field_70701_bs * horizMult;
-			this.field_70179_y += Math.cos(this.field_70177_z * (float)Math.PI / 180.0F) * (double)ridingEntity.field_70701_bs * horizMult;
+			this.field_70159_w += -Math.sin(this.field_70177_z * (float)Math.PI / 180.0F) * ridingEntity.field_70701_bs * horizMult;
+			this.field_70179_y += Math.cos(this.field_70177_z * (float)Math.PI / 180.0F) * ridingEntity.field_70701_bs * horizMult;
 			// Sideways input turns the ship by 4 degrees per tick instead of sliding it.
 			this.field_70177_z += ridingEntity.field_70702_br * -4.0F;
 			if (MC3EntityHelper.isJumping(ridingEntity))
@@ -216,14 +216,14 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 	 */
 	/** @see Entity#func_70097_a */
 	@Override
-	public boolean func_70097_a(DamageSource parDamageSource, float parFloat) {
+	public boolean func_70097_a(DamageSource source, float amount) {
 		// Only the server acts. The owner, or a player passing the level-2 check, turns the ship
 		// into an item. Others are told it isn't theirs. A non-player attacker works only if its
 		// persistent ID equals the owner. It returns true only when the ship was dropped.
 		if (this.func_85032_ar())
 			return false;
 		else if (!this.field_70170_p.field_72995_K && !this.field_70128_L) {
-			Entity attacker = parDamageSource.func_76346_g();
+			Entity attacker = source.func_76346_g();
 			if (attacker != null) {
 				Main.logger.info(attacker.getClass().getName());
 				if (attacker instanceof EntityPlayer) {
@@ -305,9 +305,9 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 		{
 			// The rider sits 2.25 blocks ahead along the yaw, at ship height plus 1.5 plus its own
 			// offset.
-			double d0 = -Math.sin(this.field_70177_z * (float)Math.PI / 180.0F) * 2.25;
-			double d1 = Math.cos(this.field_70177_z * (float)Math.PI / 180.0F) * 2.25;
-			this.field_70153_n.func_70107_b(this.field_70165_t + d0, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + d1);
+			double offsetX = -Math.sin(this.field_70177_z * (float)Math.PI / 180.0F) * 2.25;
+			double offsetZ = Math.cos(this.field_70177_z * (float)Math.PI / 180.0F) * 2.25;
+			this.field_70153_n.func_70107_b(this.field_70165_t + offsetX, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + offsetZ);
 		}	
 	}
 
@@ -317,17 +317,17 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 	 */
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_70056_a(double par1, double par3, double par5, float par7, float par8, int offset)
+	public void func_70056_a(double x, double y, double z, float yaw, float pitch, int offset)
 	{
-		this.func_70107_b(par1, par3, par5);
-		this.func_70101_b(par7, par8);
+		this.func_70107_b(x, y, z);
+		this.func_70101_b(yaw, pitch);
 	}
 
 	@Override
-	public boolean func_130002_c(EntityPlayer par1EntityPlayer)
+	public boolean func_130002_c(EntityPlayer player)
 	{
 		// When another player is already riding, the click is consumed with no change.
-		if (this.field_70153_n != null && this.field_70153_n instanceof EntityPlayer && this.field_70153_n != par1EntityPlayer)
+		if (this.field_70153_n != null && this.field_70153_n instanceof EntityPlayer && this.field_70153_n != player)
 		{
 			return true;
 		}
@@ -335,7 +335,7 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 		{
 			if (!this.field_70170_p.field_72995_K)
 			{
-				par1EntityPlayer.func_70078_a(this);
+				player.func_70078_a(this);
 			}
 
 			return true;
@@ -381,16 +381,16 @@ public class EntityShip extends Entity implements IEntityAdditionalSpawnData, IE
 		if (owner != null) this.owner = owner.func_110124_au();
 	}
 
-	public void setDamageTaken(float par1) {
-		this.field_70180_af.func_75692_b(18, Float.valueOf(par1));
+	public void setDamageTaken(float damage) {
+		this.field_70180_af.func_75692_b(18, Float.valueOf(damage));
 	}
 
 	public float getDamageTaken() {
 		return this.field_70180_af.func_111145_d(18);
 	}
 
-	public void setTimeSinceHit(int par1) {
-		this.field_70180_af.func_75692_b(17, Integer.valueOf(par1));
+	public void setTimeSinceHit(int time) {
+		this.field_70180_af.func_75692_b(17, Integer.valueOf(time));
 	}
 
 	public int getTimeSinceHit() {

@@ -79,7 +79,6 @@ public class EntityBomb extends EntityThrowable implements
         // explode() ends with func_70106_y, but the rest of this tick still runs, so the reset
         // below happens once more.
         if (this.field_70173_aa >= 60) explode();
-        float scale = 0.25F;
         // The fields are restored from cPos both before and after the super tick, so the bomb ends
         // every tick at its placed spot.
         this.field_70165_t = this.cPosX;
@@ -93,14 +92,13 @@ public class EntityBomb extends EntityThrowable implements
         this.field_70181_x = 0.0D;
         this.field_70179_y = 0.0D;
         this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-        return;
     }
 
     public void explode() {
         EntityLivingBase placer = this.func_85052_h();
-        // Holds the placer's own field_75102_a value so the second loop can put it back. It stays
+        // Holds the placer's own disableDamage flag so the second loop can put it back. It stays
         // false if the placer is not a player.
-        boolean takesdamage = false;
+        boolean disableDamage = false;
         // Make the placing player temporarily invulnerable so the blast does not hurt them
         if (placer != null) {
             List list = this.field_70170_p.func_72910_y();
@@ -108,7 +106,7 @@ public class EntityBomb extends EntityThrowable implements
                 Entity entity = (Entity) obj;
                 if (entity == placer) {
                     if (entity instanceof EntityPlayer) {
-                        takesdamage = ((EntityPlayer) entity).field_71075_bZ.field_75102_a;
+                        disableDamage = ((EntityPlayer) entity).field_71075_bZ.field_75102_a;
                         ((EntityPlayer) entity).field_71075_bZ.field_75102_a = true;
                     }
                 }
@@ -123,7 +121,7 @@ public class EntityBomb extends EntityThrowable implements
             for (Object obj : list) {
                 Entity entity = (Entity) obj;
                 if (entity == placer) {
-                    if (entity instanceof EntityPlayer) ((EntityPlayer) entity).field_71075_bZ.field_75102_a = takesdamage;
+                    if (entity instanceof EntityPlayer) ((EntityPlayer) entity).field_71075_bZ.field_75102_a = disableDamage;
                 }
             }
         }

@@ -100,29 +100,29 @@ public class EntityPowerBomb extends EntityThrowable implements
     public void explode() {
         // The blast radius grows each tick; the affected volume is an ellipsoid flattened vertically
         double rad = ((double) 9 * (field_70173_aa - 60) / 100);
-        List<Entity> l = field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(field_70165_t - rad, field_70163_u - (double)rad*2/3, field_70161_v - rad, field_70165_t + rad, field_70163_u + (double)rad*2/3, field_70161_v + rad));
-        for(Entity i : l)
+        List<Entity> entities = field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(field_70165_t - rad, field_70163_u - rad*2/3, field_70161_v - rad, field_70165_t + rad, field_70163_u + rad*2/3, field_70161_v + rad));
+        for(Entity entity : entities)
         {
             // Per axis, this is the gap from the bomb to the nearer face of the entity's box. It
             // is 0 when the two bounds lie on opposite sides of the bomb.
-            double dis1 = i.field_70121_D.field_72336_d - this.field_70165_t;
-            double dis2 = i.field_70121_D.field_72340_a - this.field_70165_t;
-            double disx = ((dis1 < 0) ^ (dis2 < 0)) ? 0 : Math.min(Math.abs(dis1), Math.abs(dis2));
-            dis1 = i.field_70121_D.field_72337_e - this.field_70163_u;
-            dis2 = i.field_70121_D.field_72338_b - this.field_70163_u;
-            double disy = ((dis1 < 0) ^ (dis2 < 0)) ? 0 : Math.min(Math.abs(dis1), Math.abs(dis2));
-            dis1 = i.field_70121_D.field_72334_f - this.field_70161_v;
-            dis2 = i.field_70121_D.field_72339_c - this.field_70161_v;
-            double disz = ((dis1 < 0) ^ (dis2 < 0)) ? 0 : Math.min(Math.abs(dis1), Math.abs(dis2));
+            double toMax = entity.field_70121_D.field_72336_d - this.field_70165_t;
+            double toMin = entity.field_70121_D.field_72340_a - this.field_70165_t;
+            double disx = ((toMax < 0) ^ (toMin < 0)) ? 0 : Math.min(Math.abs(toMax), Math.abs(toMin));
+            toMax = entity.field_70121_D.field_72337_e - this.field_70163_u;
+            toMin = entity.field_70121_D.field_72338_b - this.field_70163_u;
+            double disy = ((toMax < 0) ^ (toMin < 0)) ? 0 : Math.min(Math.abs(toMax), Math.abs(toMin));
+            toMax = entity.field_70121_D.field_72334_f - this.field_70161_v;
+            toMin = entity.field_70121_D.field_72339_c - this.field_70161_v;
+            double disz = ((toMax < 0) ^ (toMin < 0)) ? 0 : Math.min(Math.abs(toMax), Math.abs(toMin));
 
             // Weighting disy by 9/4 makes the vertical reach rad*2/3. Every EntityPlayer is
             // spared, not only the placer.
-            if((disx*disx + disz*disz + disy*disy*(double)9/4 <= rad*rad) && !(i instanceof EntityPlayer))
+            if((disx*disx + disz*disz + disy*disy*9/4 <= rad*rad) && !(entity instanceof EntityPlayer))
             {
-                i.func_70097_a(Main.powerbombdamage, 20.0F);
-                i.field_70159_w = 0.0D;
-                i.field_70181_x = 0.0D;
-                i.field_70179_y = 0.0D;
+                entity.func_70097_a(Main.powerbombdamage, 20.0F);
+                entity.field_70159_w = 0.0D;
+                entity.field_70181_x = 0.0D;
+                entity.field_70179_y = 0.0D;
             }
         }
         if(!this.field_70170_p.field_72995_K)
@@ -131,11 +131,11 @@ public class EntityPowerBomb extends EntityThrowable implements
             {
                 for(int z = (int)(this.field_70161_v - rad); z <= (int)(this.field_70161_v + rad); z++)
                 {
-                    for(int y = (int)(this.field_70163_u - (double)rad*2/3); y <= (int)(this.field_70163_u + (double)rad*2/3); y++)
+                    for(int y = (int)(this.field_70163_u - rad*2/3); y <= (int)(this.field_70163_u + rad*2/3); y++)
                     {
                         // Same ellipsoid as the entity test, but measured from the block's integer
                         // corner rather than its centre.
-                        if( (x - this.field_70165_t)*(x - this.field_70165_t) + (z - this.field_70161_v)*(z - this.field_70161_v) + (y - this.field_70163_u)*(y - this.field_70163_u)*(double)9/4 <= rad*rad)
+                        if( (x - this.field_70165_t)*(x - this.field_70165_t) + (z - this.field_70161_v)*(z - this.field_70161_v) + (y - this.field_70163_u)*(y - this.field_70163_u)*9/4 <= rad*rad)
                         {
                             Block block = this.field_70170_p.func_147439_a(x, y, z);
 
