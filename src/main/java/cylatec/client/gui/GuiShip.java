@@ -55,11 +55,11 @@ public class GuiShip extends GuiScreen
 	 * Draws the screen and all the components in it.
 	 */
 	@Override
-	public void func_73863_a(int x, int y, float k)
+	public void func_73863_a(int x, int y, float partialTicks)
 	{
-		// The zoom is interpolated with the partial tick k in the direction of travel, then
-		// clamped to 0..1. For zoomticks 4, sizechange 1 and k 0.5, zoom is 0.45.
-		double zoom = (zoomticks+(sizechange == 0 ? 0 : sizechange > 0 ? k : -k)) / maxzoom;
+		// The zoom is interpolated with the partial tick in the direction of travel, then clamped
+		// to 0..1. For zoomticks 4, sizechange 1 and partialTicks 0.5, zoom is 0.45.
+		double zoom = (zoomticks+(sizechange == 0 ? 0 : sizechange > 0 ? partialTicks : -partialTicks)) / maxzoom;
 		if(zoom < 0) zoom = 0; else if(zoom > 1) zoom = 1;
 		boolean isWide = field_146294_l > field_146295_m;
 		// The map is a square with the side of the smaller screen dimension, centred. Planet

@@ -84,11 +84,11 @@ public class BeamRenderer implements IItemRenderer {
 		 	return false;
 	    }
 
-	  ItemStack BeamStack;
+	  ItemStack beamStack;
 	{
 		// This runs on every construction, so Main.beam must already be set when the renderer is
 		// created.
-		BeamStack = new ItemStack(Main.beam);
+		beamStack = new ItemStack(Main.beam);
 	}
 	  int t = 0;
 	@Override
